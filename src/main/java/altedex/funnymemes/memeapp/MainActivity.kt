@@ -1,0 +1,357 @@
+package altedex.funnymemes.memeapp
+
+import android.content.SharedPreferences
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.annotation.RequiresApi
+import androidx.lifecycle.MutableLiveData
+import androidx.viewpager.widget.ViewPager
+import app.memes.data.AppState
+import app.memes.ui.AdInitializationLogger
+import app.memes.ui.BannerAdErrorLogger
+import app.memes.ui.BannerAdListener
+import app.memes.ui.MainApplication
+import app.memes.ui.OpenLikeClickListener
+import app.memes.ui.OpenModalSheetClickListener
+import app.memes.ui.PostPagerAdapter
+import c.c_2
+import com.facebook.ads.AudienceNetworkAds
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.internal.ads.ur0
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.messaging.FirebaseMessaging
+import org.json.JSONArray
+import org.json.JSONObject
+import q9.d_2
+import java.util.Locale
+
+class MainActivity : e.d_2() {
+
+	companion object {
+		const val NO_FLAGS = 0;
+	}
+
+	lateinit var tabLayout: TabLayout
+	lateinit var viewPager: ViewPager;
+	lateinit var likedButton: ImageView;
+	lateinit var settingsButton:ImageView;
+	lateinit var adContainer: FrameLayout;
+	var appSettings: JSONObject = JSONObject();
+	private val permissionLauncher = registerForActivityResult(c_2()) {}
+
+	@RequiresApi(Build.VERSION_CODES.M)
+	override fun onCreate(savedInstanceState: Bundle?) {
+		try {
+		// Passing null instead of savedInstanceState means restored fragment state is ignored, and
+		// the screen is rebuilt from the fresh settings response.
+		super.onCreate(null);
+
+		setContentView(R.layout.activity_main);
+			// This callback runs after the response arrives, yet it uses tabLayout, viewPager and
+			// adContainer, which are assigned further down in this method. It must never run
+			// before those assignments.
+			MyConstants.fetchData(this, "/get-app-settings/" + this.packageName, { response ->
+				val data = response.get("data") as JSONObject;
+
+				val categories: JSONArray = data.get("category") as JSONArray;
+				val postLiked: JSONArray = data.get("postLiked") as JSONArray;
+				val postLikedArray = ArrayList<Int>();
+				for (i in 0 until postLiked.length()) {
+					postLikedArray.add(postLiked.getInt(i));
+				}
+
+				appSettings = data.getJSONObject("app_details");
+				// ad_banner is split on "/". For any ad type other than facebook_ads, segment 1
+				// must exist or the rework below throws.
+				var bannerstringarray = data.getJSONObject("app_details").get("ad_banner").toString().split("/").toMutableList()
+
+				 Log.e("bannerstringarray ad_type",data.getJSONObject("app_details").get("ad_type").toString())
+				 Log.e("bannerstringarray ad_banner",data.getJSONObject("app_details").get("ad_banner").toString())
+
+				// Other networks get the second id segment reworked and its first three characters moved to the end
+				if ( data.getJSONObject("app_details").get("ad_type").toString() != "facebook_ads") {
+					bannerstringarray?.set(
+						1,
+						d_2.j(
+							d_2.l(d_2.k(bannerstringarray[1].split(""))),
+							""
+						)
+					)
+					if (bannerstringarray != null) {
+						// This moves the first three characters to the end, e.g. "abcdef" becomes
+						// "defabc". A segment shorter than 3 characters throws
+						// StringIndexOutOfBoundsException.
+						bannerstringarray[1] = bannerstringarray[1]?.substring(3) + bannerstringarray[1]?.substring(
+							0,
+							3
+						)
+					}
+
+				}
+				Log.e("ad_banner bannerstringarray",bannerstringarray.joinToString("/"))
+
+				// active_ad must be an integer string, or parseInt throws NumberFormatException.
+				// This code runs inside the callback, so the try/catch around onCreate does not
+				// cover it.
+				val activead = MainApplication.client.q as ur0
+				(activead.p as AppState).activeAd = Integer.parseInt(data.getJSONObject("app_details").get("active_ad").toString());
+
+
+				var nativestringarray = data.getJSONObject("app_details").get("ad_native_advance").toString().split("/").toMutableList()
+
+
+				if ( data.getJSONObject("app_details").get("ad_type").toString() != "facebook_ads") {
+					nativestringarray?.set(
+						1,
+						d_2.j(
+							d_2.l(d_2.k(nativestringarray[1].split(""))),
+							""
+						)
+					)
+					
+					if (nativestringarray != null) {
+						nativestringarray[1] = nativestringarray[1]?.substring(3) + nativestringarray[1]?.substring(
+							0,
+							3
+						)
+					}
+
+				}
+
+				var interstringarray = data.getJSONObject("app_details").get("ad_interstitial").toString().split("/").toMutableList()
+
+
+				if ( data.getJSONObject("app_details").get("ad_type").toString() != "facebook_ads") {
+					interstringarray?.set(
+						1,
+						d_2.j(
+							d_2.l(d_2.k(interstringarray[1].split(""))),
+							""
+						)
+					)
+					if (interstringarray != null) {
+						interstringarray[1] = interstringarray[1]?.substring(3) + interstringarray[1]?.substring(
+							0,
+							3
+						)
+					}
+
+				}
+				val ad_type = data.getJSONObject("app_details").get("ad_type").toString()
+				// Only the facebook_ads branch keeps the ids exactly as received, and only this
+				// branch stores the interstitial id in adSettings.
+				if (ad_type == "facebook_ads") {
+					val fbads = JSONObject();
+					if (bannerstringarray != null) {
+						fbads.put("banner", bannerstringarray.joinToString("/"))
+					}
+					if (nativestringarray != null) {
+						fbads.put("native", nativestringarray.joinToString("/"))
+					}
+
+					if (interstringarray != null) {
+						fbads.put("ad_interstitial", interstringarray.joinToString("/"))
+					}
+					fbads.put(
+						"ad_type",
+						data.getJSONObject("app_details").get("ad_type").toString()
+					)
+					fbads.put(
+						"advertise_image",
+						data.getJSONObject("app_details").get("advertise_image").toString()
+					)
+					fbads.put(
+						"advertise_link",
+						data.getJSONObject("app_details").get("advertise_link").toString()
+					)
+
+					(activead.p as AppState).adSettings = fbads;
+
+					val adView = bannerstringarray?.joinToString("/")?.let {
+						com.facebook.ads.AdView(
+							this,
+							it,
+							com.facebook.ads.AdSize.BANNER_HEIGHT_50
+						)
+					}
+					val adListener = BannerAdListener(
+						this
+					)
+					// The banner is requested only when active_ad is 1, but the view is added to
+					// the container either way.
+					if (Integer.parseInt(data.getJSONObject("app_details").get("active_ad").toString()) == 1) {
+						// adView cannot be null here, because bannerstringarray comes from
+						// toMutableList and is never null.
+						adView!!.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
+					}
+					adContainer.addView(adView);
+
+				} else {
+					Log.e(
+						"active_ad bannerstringarray",
+						data.getJSONObject("app_details").get("active_ad").toString()
+					)
+					val mixads = JSONObject();
+					if (bannerstringarray != null) {
+						mixads.put("banner", bannerstringarray.joinToString("/"))
+					}
+					if (nativestringarray != null) {
+						mixads.put("native", nativestringarray.joinToString("/"))
+					}
+					mixads.put(
+						"ad_type",
+						data.getJSONObject("app_details").get("ad_type").toString()
+					)
+					mixads.put(
+						"                                    ",
+						data.getJSONObject("app_details").get("advertise_image").toString()
+					)
+					mixads.put(
+						"advertise_link",
+						data.getJSONObject("app_details").get("advertise_link").toString()
+					)
+					(activead.p as AppState).adSettings = mixads;
+
+					val gAdView = this?.let { com.google.android.gms.ads.AdView(it) }
+
+					if (gAdView != null) {
+						gAdView.setAdUnitId(bannerstringarray?.joinToString("/"))
+					}
+					if (gAdView != null) {
+						gAdView.setAdSize(p4.e_2.h)
+					}
+					if (gAdView != null) {
+						// The Google banner starts hidden (GONE).
+						gAdView.setVisibility(View.GONE)
+					}
+					if (gAdView != null) {
+						gAdView.setAdListener(BannerAdErrorLogger(bannerstringarray, this, gAdView))
+					}
+					(gAdView?.a(AdRequest(AdRequest.a_2())))
+					// When active_ad is not 1, the Google banner is built but never attached to
+					// adContainer.
+					if (Integer.parseInt(data.getJSONObject("app_details").get("active_ad").toString()) == 1) {
+						(gAdView?.a(AdRequest(AdRequest.a_2())))
+						adContainer.addView(gAdView)
+					}
+				}
+
+				((activead.p as AppState).likedPosts as MutableLiveData<ArrayList<Int>>).i(postLikedArray)
+				val sharedPreferenceLike: SharedPreferences =
+					getSharedPreferences("MySharedPref", MODE_PRIVATE);
+				val editor = sharedPreferenceLike.edit();
+				editor.putString(
+					"app_id",
+					data.getJSONObject("app_details").get("id").toString()
+				);
+				editor.putInt(
+					"ad_count",
+					Integer.parseInt(data.getJSONObject("app_details").get("ad_count").toString())
+				);
+				// commit writes synchronously, so app_id and ad_count are on disk before
+				// LikeActivity reads ad_count.
+				editor.commit();
+				editor.apply();
+
+				(0..(categories.length() - 1)).forEach { i: Int ->
+
+
+					tabLayout.a(
+						tabLayout
+							.h().b(
+								categories.getJSONObject(i).get("name").toString().uppercase(
+									Locale.getDefault()
+								)
+							), tabLayout.p.isEmpty()
+					);
+
+				}
+
+				// One page per tab. tabCount counts the LATEST tab added in onCreate plus one per
+				// category, so categories holds one fewer entry than there are pages.
+				val adapter = PostPagerAdapter(
+					this,
+					supportFragmentManager,
+					tabLayout.tabCount, categories
+				);
+				viewPager.adapter = adapter;
+				viewPager.b(TabLayout.h(tabLayout));
+
+				val latest: TabLayout.g_2? = tabLayout.g(1);
+				// If g(1) returns null, this throws inside the callback.
+				latest!!.a();
+			});
+			FirebaseMessaging.c().j.p(a8.b_2("funnymemes"));
+			AudienceNetworkAds.initialize(this);
+			MobileAds.initialize(this,AdInitializationLogger());
+
+
+			tabLayout = (findViewById<TabLayout?>(R.id.tab_layout))!!;
+			viewPager =findViewById<ViewPager>(R.id.pager);
+			likedButton = findViewById(R.id.likedpost);
+			settingsButton = findViewById(R.id.settings);
+
+
+				tabLayout.a(
+					tabLayout
+						.h().b(
+							"LATEST \uD83D\uDD25"
+						), tabLayout.p.isEmpty()
+				);
+
+
+			adContainer = findViewById(R.id.adView);
+
+
+				val tabListener = object : TabLayout.d_2 {
+					override fun b(tab: TabLayout.g_2) {
+						viewPager.currentItem = tab.d
+					}
+
+					override fun a(tab: TabLayout.g_2) {}
+
+					override fun c(tab: TabLayout.g_2?) {}
+
+				}
+				if (!tabLayout.W.contains(tabListener)) {
+					tabLayout.W.add(tabListener)
+				}
+
+
+				likedButton.setOnClickListener(
+					OpenLikeClickListener(this)
+				)
+
+
+			// Notification permission is asked for only on API 33 and above. A request is made
+			// only when the check does not return 0 and no rationale is due.
+			if (Build.VERSION.SDK_INT >= 33) {
+				if (c0.a_2.a(
+						this,
+						"android.permission.POST_NOTIFICATIONS"
+					) == 0 || shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")
+				
+				) {
+				} else {
+					permissionLauncher.e("android.permission.POST_NOTIFICATIONS");
+				}
+			}
+
+			b0.a_2.b(12, this, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"));
+
+			settingsButton.setOnClickListener(
+				OpenModalSheetClickListener(this)
+			)
+		} catch (_: InstantiationException){
+
+		} catch (_: NoSuchMethodException) {
+
+		}
+	}
+
+}

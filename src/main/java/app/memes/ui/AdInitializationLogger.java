@@ -1,0 +1,41 @@
+package app.memes.ui;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import altedex.funnymemes.memeapp.MainActivity;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Logs each mediation adapter's state once the ads SDK finishes initializing. This only logs, and
+ * nothing waits on it.
+ */
+public final class AdInitializationLogger implements OnInitializationCompleteListener {
+    @Override
+    public final void a(InitializationStatus initializationStatus) {
+        int flags = MainActivity.NO_FLAGS;
+        Map adapterStatusMap = initializationStatus.g();
+        Map statusMap = adapterStatusMap;
+        Log.e("statusMap", statusMap.toString());
+        Iterator iterator = statusMap.keySet().iterator();
+
+        while (iterator.hasNext()) {
+            Object adapterClass = iterator.next();
+            u4.a_2 status = (u4.a_2) statusMap.get(adapterClass);
+            Object[] args = new Object[3];
+            args[0] = adapterClass;
+            args[1] = status.a();
+            // This fills the %d slot, so it must be an integral type. Otherwise String.format
+            // throws IllegalFormatConversionException.
+            args[2] = status.b();
+            String message = String.format("Adapter name: %s, Description: %s, Latency: %d", Arrays.copyOf(args, args.length));
+            Log.e("MyApp", message);
+        }
+
+    }
+}

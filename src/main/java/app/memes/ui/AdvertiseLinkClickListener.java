@@ -1,0 +1,37 @@
+package app.memes.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import config.AppConfig;
+
+public final class AdvertiseLinkClickListener implements View.OnClickListener {
+    public final MemePostAdapter fragment;
+
+    @Override
+    public final void onClick(View v) {
+        try {
+            // ActivityNotFoundException is thrown if nothing on the device handles the configured
+            // link.
+            Intent intent = new Intent("android.intent.action.VIEW",
+                    Uri.parse(((AppConfig) MainApplication.client.p).settings.getString("advertise_link")));
+
+            fragment.context.startActivity(intent);
+        } catch (Throwable thrown) {
+            // Every Throwable, checked ones included, leaves onClick unchanged rather than being
+            // wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public AdvertiseLinkClickListener(MemePostAdapter fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,74 @@
+package app.memes.ui;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.facebook.ads.InterstitialAd;
+
+import config.AppConfig;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+public final class AltInterstitialAdClickListener implements View.OnClickListener {
+    public final MemePostAdapter owner;
+    public final int position;
+
+    @Override
+    public final void onClick(View v) {
+        try {
+            int isShown = 0;
+            MemePostAdapter adapter = this.owner;
+            Context context = adapter.context;
+            // Mode 0 is Context.MODE_PRIVATE.
+            SharedPreferences sharedPreferences = context.getSharedPreferences("MySharedPref", isShown);
+            Date c = Calendar.getInstance().getTime();
+            // Formatted in the default locale, so a language change alters the stored string and
+            // reopens the gate.
+            SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
+            String strDate = df.format(c);
+            // Shares this key with InterstitialAdClickListener, so both listeners share one daily
+            // limit.
+            String savedDate = sharedPreferences.getString("ad_interstitial", "");
+            // The interstitial is shown at most once per day
+            if (s9.f_2.a(savedDate, strDate)) {
+                // Once today's ad has been shown, sharing to WhatsApp goes ahead without an ad.
+                adapter.shareImageToWhatsApp(this.position);
+
+            } else {
+                ProgressDialog dialog = ProgressDialog.show(context, "", "Loading Ad. Please wait...", true);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                // Saved before the load starts, so even a failed load counts as today's ad.
+                editor.putString("ad_interstitial", strDate);
+                // commit is synchronous, so a rapid second tap takes the no-ad branch.
+                editor.commit();
+                s9.i_2<InterstitialAd> adRef = new s9.i_2<>();
+                adRef.p = new InterstitialAd(context, ((AppConfig) MainApplication.client.p).settings.getString("ad_interstitial"));
+                // Holds the same adRef and dialog so the listener can act on this very ad and
+                // dismiss the dialog.
+                WhatsAppInterstitialListener loadInstadListener = new WhatsAppInterstitialListener(adapter, this.position, dialog, adRef);
+                InterstitialAd loadInstad = adRef.p;
+
+                loadInstad.loadAd(loadInstad.buildLoadAdConfig().withAdListener(loadInstadListener).build());
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public AltInterstitialAdClickListener(MemePostAdapter owner, int position) {
+        super();
+        this.owner = owner;
+        this.position = position;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,386 @@
+package app.memes.ui;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.memes.model.AppState;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.internal.ads.ha0;
+import com.google.android.gms.internal.ads.ht;
+import com.google.android.gms.internal.ads.v30;
+
+import altedex.funnymemes.memeapp.MyConstants;
+import altedex.funnymemes.memeapp.R;
+
+import java.io.OutputStream;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import y4.g1_2;
+
+/**
+ * Binds a JSON array of posts to rows. Each row shows one post image, and every adInterval-th row
+ * also loads a native ad from the network named by the "ad_type" config.
+ */
+public final class MemePostAdapter extends RecyclerView.d_2 {
+    /**
+     * Must be non-zero. Binding computes (position + 1) % adInterval for every row, so 0 makes
+     * each bind throw ArithmeticException.
+     */
+    public final int adInterval;
+    public final String cname;
+
+    public final Context context;
+    /**
+     * Each element is read for "image", "id", "like", "image_width" and "image_height". The row
+     * count follows its length.
+     */
+    public final JSONArray postList;
+    public long lastLoadTime;
+    /**
+     * Target width in pixels that every post image height is scaled against.
+     */
+    public final int imageWidth;
+    /**
+     * Holds only the most recently requested native ad, because each ad row overwrites it.
+     */
+    public NativeAd nativeAd;
+
+    @Override
+    public final int a() {
+        return this.postList.length();
+    }
+
+    @Override
+    public final RecyclerView.z_2 f(RecyclerView parent, int viewType) {
+        PostViewHolder holder = new PostViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.postimage, parent, false));
+        return holder;
+    }
+
+    @Override
+    public final void e(RecyclerView.z_2 viewHolder, int position) {
+        try {
+            PostViewHolder holder = (PostViewHolder) viewHolder;
+            Context context = this.context;
+            ImageView installAdsButton = holder.installAdsButton;
+            // Only the first row may show the configured promo image. All other rows hide it.
+            if (position == 0) {
+                g1_2 client = MainApplication.client;
+                if (!s9.f_2.a(((AppState) client.p).config.getString("advertise_image"), "")) {
+                    com.bumptech.glide.o requestManager = com.bumptech.glide.b_2.d(context);
+                    String string = ((AppState) client.p).config.getString("advertise_image");
+                    new com.bumptech.glide.n_2<>(requestManager.p, requestManager, Drawable.class, requestManager.q).w(string).u(installAdsButton);
+                    installAdsButton.setVisibility(View.VISIBLE);
+                } else {
+                    installAdsButton.setVisibility(View.GONE);
+                }
+            } else {
+                installAdsButton.setVisibility(View.GONE);
+            }
+
+            // The listener is attached on every row, including rows where the button is hidden.
+            installAdsButton.setOnClickListener(new AdvertiseLinkClickListener(this));
+
+            // Every adInterval-th post, except the first, carries a native ad
+            if ((position + 1) % this.adInterval == 0 && position != 0) {
+                // With adInterval 5, positions 4, 9 and 14 get ads. Position 0 is excluded, so
+                // with adInterval 1 the first row still gets none.
+                g1_2 client = MainApplication.client;
+                // An adStatus other than 1 hides both ad views for this row.
+                if (((AppState) client.p).adStatus == 1) {
+                    Log.e("adlosdding", String.valueOf(this.adInterval));
+                    Log.e("(position+1)", String.valueOf(position + 1));
+                    Log.e("(position+1)", String.valueOf((position + 1) % this.adInterval));
+                    String adType = ((AppState) client.p).config.getString("ad_type");
+                    String placementId;
+                    if (s9.f_2.a(adType, "facebook_ads")) {
+                        // The other network's view is hidden up front. This branch does not change
+                        // the visibility of the Facebook layout itself.
+                        View googleAdView = holder.googleAdView;
+                        googleAdView.setVisibility(View.GONE);
+
+                        placementId = ((AppState) client.p).config.getString("native");
+                        // A new request is made on every bind of an ad row, so scrolling back to a
+                        // row loads a fresh ad.
+                        NativeAd ad = new NativeAd(context, placementId);
+                        this.nativeAd = ad;
+                        FacebookNativeAdListener adListener = new FacebookNativeAdListener(this, holder);
+                        ad.loadAd(ad.buildLoadAdConfig().withAdListener(adListener).build());
+                    } else {
+                        View facebookAdLayout = holder.facebookAdLayout;
+                        facebookAdLayout.setVisibility(View.GONE);
+                        // Both networks read their placement from the same "native" config key.
+                        placementId = ((AppState) client.p).config.getString("native");
+                        p4.d_2.a_2 loaderBuilder = new p4.d_2.a_2(context, placementId);
+                        GoogleNativeAdLoadedListener loadedListener = new GoogleNativeAdLoadedListener(position, holder, this);
+                        // If registering the listener or the options fails, the error is logged
+                        // and the load still goes ahead.
+                        try {
+                            loaderBuilder.b.i2(new v30(loadedListener));
+                        } catch (RemoteException e) {
+                            ha0.h("Failed to add google native ad listener", e);
+                        }
+
+                        loaderBuilder.b(new AdErrorLogger());
+                        try {
+                            loaderBuilder.b.b1(new ht(4, false, -1, false, 1, null, false, 0, 0, false));
+                        } catch (RemoteException e) {
+                            ha0.h("Failed to specify native ad options", e);
+                        }
+
+                        p4.d_2 adLoader = loaderBuilder.a();
+                        AdRequest.a_2 requestBuilder = new AdRequest.a_2();
+                        AdRequest adRequest = new AdRequest(requestBuilder);
+                        adLoader.a(adRequest);
+                    }
+                } else {
+                    View facebookAdLayout = holder.facebookAdLayout;
+                    facebookAdLayout.setVisibility(View.GONE);
+                    View googleAdView = holder.googleAdView;
+                    googleAdView.setVisibility(View.GONE);
+                }
+            } else {
+                View facebookAdLayout = holder.facebookAdLayout;
+                facebookAdLayout.setVisibility(View.GONE);
+                View googleAdView = holder.googleAdView;
+                googleAdView.setVisibility(View.GONE);
+            }
+
+            com.bumptech.glide.o requestManager = com.bumptech.glide.b_2.d(context);
+            // Example: image "a.jpg" gives the base URL followed by "upload/a.jpg".
+            StringBuilder urlBuilder = (new StringBuilder()).append(MyConstants.Companion.getBaseUrl()).append("upload/");
+            Object image = this.postList.getJSONObject(position).get("image");
+            String imageUrl = urlBuilder.append(image).toString();
+            new com.bumptech.glide.n_2<>(requestManager.p, requestManager, Drawable.class, requestManager.q).w(imageUrl).u(holder.postImage);
+            // The holder's unset marker is mapped to null. favoriteIds must be set before binding,
+            // because indexOf is called on this value.
+            Object favoriteIds = ((AppState) MainApplication.client.p).favoriteIds.e;
+            if (favoriteIds == LiveData.k_3) {
+                favoriteIds = null;
+            }
+
+            Drawable likeDrawable;
+            // The filled heart shows when the post id is found in favoriteIds by equals on the id
+            // object as parsed from JSON. Otherwise the outline shows.
+            if (((List) favoriteIds).indexOf(this.postList.getJSONObject(position).get("id")) != -1) {
+                Object ignored = c0.a_2.a;
+                likeDrawable = c0.a_2.b_2.b(context, R.drawable.baseline_favorite_24);
+            } else {
+                Object ignored = c0.a_2.a;
+                likeDrawable = c0.a_2.b_2.b(context, R.drawable.baseline_favorite_border_24);
+            }
+
+            holder.likeButton.setImageDrawable(likeDrawable);
+            (holder.postImage.getLayoutParams()).height = Integer.parseInt(this.postList.getJSONObject(position).get("image_height").toString()) * this.imageWidth / Integer.parseInt(this.postList.getJSONObject(position).get("image_width").toString());
+            holder.titleView.setText(this.cname);
+            JSONObject post = this.postList.getJSONObject(position);
+            holder.likeCountView.setText(post.get("like").toString());
+            // Each listener captures position at bind time. Rebinding replaces the listeners, so
+            // the captured value stays in step with the row.
+            LikeClickListener likeButtonC = new LikeClickListener(position, holder, this);
+            holder.likeButton.setOnClickListener(likeButtonC);
+            PostImageClickListener postImageC = new PostImageClickListener(position, holder, this);
+            holder.postImage.setOnClickListener(postImageC);
+            MoreClickListener moreButtonC = new MoreClickListener(this, position);
+            holder.moreButton.setOnClickListener(moreButtonC);
+            InterstitialAdClickListener shareAllC = new InterstitialAdClickListener(this, position);
+            holder.shareAllButton.setOnClickListener(shareAllC);
+            AltInterstitialAdClickListener whatsappC = new AltInterstitialAdClickListener(this, position);
+            holder.whatsappButton.setOnClickListener(whatsappC);
+        } catch (Throwable thrown) {
+            // JSONException and other checked exceptions propagate unchanged instead of being
+            // wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Downloads the post image, writes it to MediaStore as a JPEG and opens a share chooser with
+     * the image and a store link. Context must be an Activity, because it is cast for permission
+     * requests.
+     */
+    public final void shareImage(final int position) {
+        try {
+            // Permission requests are not awaited. The download starts straight away whether or
+            // not they are granted.
+            if (c0.a_2.a(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                b0.a_2.b(123, (Activity) this.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            }
+
+            if (c0.a_2.a(this.context, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                b0.a_2.b(123, (Activity) this.context, new String[]{"android.permission.READ_MEDIA_IMAGES"});
+            }
+
+            com.bumptech.glide.o requestManager = com.bumptech.glide.b_2.d(this.context);
+            com.bumptech.glide.n_2 bitmapRequest = (new com.bumptech.glide.n_2<>(requestManager.p, requestManager, Bitmap.class, requestManager.q)).r(com.bumptech.glide.o.z).w(MyConstants.Companion.getBaseUrl() + "upload/" + this.postList.getJSONObject(position).get("image"));
+            bitmapRequest.v(new m3.c_2<Bitmap>() {
+                @Override
+                public void b(Object result) {
+                    Bitmap resource = (Bitmap) result;
+                    Intent sendIntent = new Intent();
+                    sendIntent.setAction("android.intent.action.SEND");
+                    sendIntent.setType("image/jpeg");
+                    ContentValues values = new ContentValues();
+                    values.put("title", "title");
+                    values.put("mime_type", "image/jpeg");
+                    Context context = MemePostAdapter.this.context;
+                    Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+
+                    // A failed write is only printed, and the share intent is still sent
+                    // afterwards.
+                    try {
+                        OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
+                        // 100 is the highest JPEG quality.
+                        resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        outputStream.close();
+                    } catch (Exception e) {
+                        System.err.println(e.toString());
+                    }
+
+                    sendIntent.putExtra("android.intent.extra.STREAM", uri);
+                    sendIntent.putExtra("android.intent.extra.TEXT", "Do you like memes?, Please download these app now " + "https://play.google.com/store/apps/details?" + "id=" + context.getPackageName());
+                    context.startActivity(Intent.createChooser(sendIntent, "Share Image"));
+                }
+
+                @Override
+                public void g(Drawable placeholder) {
+                }
+            }, bitmapRequest);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Same flow as shareImage, except the intent is restricted to the WhatsApp package.
+     */
+    public final void shareImageToWhatsApp(final int position) {
+        try {
+            if (c0.a_2.a(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                b0.a_2.b(123, (Activity) this.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            }
+
+            if (c0.a_2.a(this.context, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                b0.a_2.b(123, (Activity) this.context, new String[]{"android.permission.READ_MEDIA_IMAGES"});
+            }
+
+            com.bumptech.glide.o requestManager = com.bumptech.glide.b_2.d(this.context);
+            com.bumptech.glide.n_2 bitmapRequest = (new com.bumptech.glide.n_2<>(requestManager.p, requestManager, Bitmap.class, requestManager.q)).r(com.bumptech.glide.o.z).w(MyConstants.Companion.getBaseUrl() + "upload/" + this.postList.getJSONObject(position).get("image"));
+            bitmapRequest.v(new m3.c_2<Bitmap>() {
+                @Override
+                public void b(Object result) {
+                    Bitmap resource = (Bitmap) result;
+                    Intent sendIntent = new Intent();
+                    sendIntent.setAction("android.intent.action.SEND");
+                    sendIntent.setType("image/jpeg");
+                    ContentValues values = new ContentValues();
+                    values.put("title", "title");
+                    values.put("mime_type", "image/jpeg");
+                    Context context = MemePostAdapter.this.context;
+                    Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+
+                    try {
+                        OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
+                        resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        outputStream.close();
+                    } catch (Exception e) {
+                        System.err.println(e.toString());
+                    }
+
+                    sendIntent.putExtra("android.intent.extra.STREAM", uri);
+                    // Limits the chooser to targets inside that package.
+                    sendIntent.setPackage("com.whatsapp");
+                    sendIntent.putExtra("android.intent.extra.TEXT", "Do you like memes?, Please download these app now " + "https://play.google.com/store/apps/details?" + "id=" + context.getPackageName());
+                    context.startActivity(Intent.createChooser(sendIntent, "Share Image"));
+                }
+
+                @Override
+                public void g(Drawable placeholder) {
+                }
+            }, bitmapRequest);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public MemePostAdapter(Context context, JSONArray postList, String cname, int adInterval, int imageWidth) {
+        super();
+        this.context = context;
+        this.postList = postList;
+        this.cname = cname;
+        this.adInterval = adInterval;
+        this.imageWidth = imageWidth;
+    }
+
+    // Rethrows checked exceptions (e.g. JSONException) without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * Caches the row's views. Every id must exist in the postimage layout, or the matching field
+     * is left null.
+     */
+    public static final class PostViewHolder extends RecyclerView.z_2 {
+        public final ImageView postImage;
+        public final TextView titleView;
+        public final ImageView likeButton;
+        public final LottieAnimationView animationView;
+        public final TextView likeCountView;
+        public final ImageView moreButton;
+        public final NativeAdLayout facebookAdLayout;
+        public final ImageView shareAllButton;
+        public final ImageView whatsappButton;
+        public final TemplateView googleAdView;
+        public final ImageView installAdsButton;
+
+        public PostViewHolder(View itemView) {
+            super(itemView);
+
+            View view = itemView.findViewById(R.id.selectedImage);
+            this.postImage = (ImageView) view;
+            view = itemView.findViewById(R.id.ctname);
+            this.titleView = (TextView) view;
+            view = itemView.findViewById(R.id.likebutton);
+            this.likeButton = (ImageView) view;
+            view = itemView.findViewById(R.id.animationView);
+            this.animationView = (LottieAnimationView) view;
+            view = itemView.findViewById(R.id.likecount);
+            this.likeCountView = (TextView) view;
+            view = itemView.findViewById(R.id.morePost);
+            this.moreButton = (ImageView) view;
+            view = itemView.findViewById(R.id.my_template);
+            this.facebookAdLayout = (NativeAdLayout) view;
+            view = itemView.findViewById(R.id.shareall);
+            this.shareAllButton = (ImageView) view;
+            view = itemView.findViewById(R.id.whatsapp);
+            this.whatsappButton = (ImageView) view;
+            view = itemView.findViewById(R.id.my_template_google);
+            this.googleAdView = (TemplateView) view;
+            view = itemView.findViewById(R.id.installads);
+            this.installAdsButton = (ImageView) view;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.memes.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import altedex.funnymemes.memeapp.LikeActivity;
+import altedex.funnymemes.memeapp.MainActivity;
+
+/**
+ * Opens LikeActivity from the main screen. The main screen stays below it in the back stack.
+ */
+public final class OpenLikeClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        int flags = MainActivity.NO_FLAGS;
+        mainActivity.startActivity(new Intent(mainActivity, LikeActivity.class));
+    }
+
+    public OpenLikeClickListener(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,24 @@
+package app.memes.ui;
+
+import android.view.View;
+
+import altedex.funnymemes.memeapp.MainActivity;
+
+/**
+ * Each tap builds a new ModalBottomSheet from the activity's current appSettings.
+ */
+public final class OpenModalSheetClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        int flags = MainActivity.NO_FLAGS;
+        (new ModalBottomSheet(mainActivity.appSettings)).a0(mainActivity.q(), "ModalBottomSheet");
+    }
+
+    public OpenModalSheetClickListener(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,23 @@
+package app.memes.ui;
+
+import android.view.View;
+
+public final class PostItemClickListener implements View.OnClickListener {
+    public final PostListAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View it) {
+        // Passes the position captured when the row was bound, not a freshly looked-up one.
+        r9.l_2<? super Integer, Object> listener = adapter.listener;
+        Integer boxedPosition = position;
+        listener.a(boxedPosition);
+    }
+
+    public PostItemClickListener(PostListAdapter adapter, int position) {
+        super();
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.memes.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import altedex.funnymemes.memeapp.R;
+
+public final class ReportReasonAdapter extends RecyclerView.Adapter {
+    public int selectedIndex;
+    public final r9.l_2<? super Integer, Object> listener;
+
+    @Override
+    public int getItemCount() {
+        return this.postList.length;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ReportReasonHolder reasonHolder = (ReportReasonHolder) holder;
+        String reason = this.postList[position];
+        reasonHolder.title.setText(reason);
+        int visibility;
+        // Only the row equal to selectedIndex shows a check; a value matching no position leaves
+        // every row unchecked.
+        if (this.selectedIndex == position) {
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            visibility = 0;
+        } else {
+            visibility = 8;
+        }
+
+        // Set on every bind because holders are recycled and may still carry a previous row's
+        // visibility.
+        reasonHolder.checkIcon.setVisibility(visibility);
+        // A fresh listener per bind captures the position this holder now shows.
+        ReportItemClickListener clickListener = new ReportItemClickListener(reasonHolder, this, position);
+        reasonHolder.container.setOnClickListener(clickListener);
+    }
+
+    public final String[] postList;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.repotstext, parent, false);
+        return new ReportReasonAdapter.ReportReasonHolder(view);
+    }
+
+    /**
+     * selected seeds the initially checked row; listener is told each new selection.
+     */
+    public ReportReasonAdapter(Context context, String[] postList, int selected, r9.l_2<? super Integer, Object> listener) {
+        super();
+        this.postList = postList;
+        this.selectedIndex = selected;
+        this.listener = listener;
+    }
+
+    public static final class ReportReasonHolder extends RecyclerView.ViewHolder {
+        public final TextView title;
+        public final LinearLayout container;
+        public final ImageView checkIcon;
+
+        public ReportReasonHolder(View view) {
+            super(view);
+            // The layout must contain rname, singlewreport and check; a missing id makes the cast
+            // field null and the later setText or setVisibility throws.
+            View child = itemView.findViewById(R.id.rname);
+            this.title = (TextView) child;
+            child = itemView.findViewById(R.id.singlewreport);
+            this.container = (LinearLayout) child;
+            child = itemView.findViewById(R.id.check);
+            this.checkIcon = (ImageView) child;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.memes.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+
+import altedex.funnymemes.memeapp.MyConstants;
+
+import network.RequestErrorListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SubmitReportClickListener implements View.OnClickListener {
+    public final ReportBottomSheet reportSheet;
+    public final View sourceView;
+
+    @Override
+    public final void onClick(View v) {
+        Log.e("selected", String.valueOf(reportSheet.selectedPosition));
+        Context context = sourceView.getContext();
+        String url = MyConstants.BASE_URL + "/submit-report-post/" + sourceView.getContext().getPackageName();
+        // selectedPosition must be a valid index into reportReasons, or this throws before any
+        // request is built.
+        String reason = reportSheet.reportReasons[reportSheet.selectedPosition];
+        JSONObject body = new JSONObject();
+        String deviceId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+
+        try {
+            body.put("device_id", deviceId);
+            body.put("post_id", reportSheet.postId);
+            body.put("report_reason", reason);
+            Log.e("url:- ", url);
+            Log.e("url:- ", body.toString());
+            // A JSONException while building the body skips sending entirely, but the sheet below
+            // is still dismissed.
+            r2.h request = new r2.h(1, url, body, new ReportSuccessListener(context), new RequestErrorListener(context));
+            r2.n_2.a(context).a(request);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // Make sure the bottom sheet behaviour exists before the sheet is dismissed
+        Dialog dialog = reportSheet.s0;
+        if (dialog instanceof com.google.android.material.bottomsheet.b_2) {
+            com.google.android.material.bottomsheet.b_2 sheetDialog = (com.google.android.material.bottomsheet.b_2) dialog;
+            if (sheetDialog.r == null) {
+                sheetDialog.c();
+            }
+
+            boolean behaviorFlag = sheetDialog.r.D;
+        }
+
+        // Reached on every click, whether or not the request was queued.
+        reportSheet.W(false, false);
+    }
+
+    public SubmitReportClickListener(ReportBottomSheet reportSheet, View sourceView) {
+        this.reportSheet = reportSheet;
+        this.sourceView = sourceView;
+    }
+}

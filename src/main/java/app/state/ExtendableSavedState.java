@@ -1,0 +1,70 @@
+package app.state;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import q.h;
+
+/**
+ * Saved state that carries, besides its parent's fields, a set of named Bundles in states. Parcel
+ * read order in the constructor must match write order in writeToParcel.
+ */
+public final class ExtendableSavedState extends r0.a_2 {
+    public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
+        @Override
+        public final ExtendableSavedState createFromParcel(Parcel parcel) {
+            return new ExtendableSavedState(parcel, null);
+        }
+
+        @Override
+        public final ExtendableSavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
+            return new ExtendableSavedState(parcel, classLoader);
+        }
+
+        @Override
+        public final ExtendableSavedState[] newArray(int size) {
+            return new ExtendableSavedState[size];
+        }
+    };
+    public final h<String, Bundle> states;
+
+    public ExtendableSavedState(Parcel parcel, ClassLoader classLoader) {
+        super(parcel, classLoader);
+        int count = parcel.readInt();
+        String[] keys = new String[count];
+        // readStringArray throws if the array length differs from the length written, so count
+        // must be read first and used for both arrays.
+        parcel.readStringArray(keys);
+        Bundle[] bundles = new Bundle[count];
+        parcel.readTypedArray(bundles, Bundle.CREATOR);
+        // Entries are rebuilt by pairing keys[i] with bundles[i], so both arrays must keep the
+        // same index order.
+        states = new h<>(count);
+        for (int i = 0; i < count; i++) {
+            states.put(keys[i], bundles[i]);
+        }
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Written first because the constructor's super call consumes it before the count.
+        parcel.writeParcelable(p, flags);
+        int size = this.states.r;
+        parcel.writeInt(size);
+        String[] keys = new String[size];
+        Bundle[] bundles = new Bundle[size];
+        for (int index = 0; index < size; index++) {
+            keys[index] = this.states.h(index);
+            bundles[index] = this.states.l(index);
+        }
+        parcel.writeStringArray(keys);
+        // Keys and bundles are written as two parallel arrays filled by the same index loop above.
+        parcel.writeTypedArray(bundles, 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "ExtendableSavedState{" + Integer.toHexString(System.identityHashCode(this)) + " states=" + this.states + "}";
+    }
+}
