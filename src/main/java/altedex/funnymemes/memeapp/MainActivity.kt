@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
-import app.memes.data.AppState
+import app.memes.model.AppState
 import app.memes.ui.AdInitializationLogger
 import app.memes.ui.BannerAdErrorLogger
 import app.memes.ui.BannerAdListener
@@ -22,7 +22,6 @@ import c.c_2
 import com.facebook.ads.AudienceNetworkAds
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.ur0
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.FirebaseMessaging
 import org.json.JSONArray
@@ -98,8 +97,8 @@ class MainActivity : e.d_2() {
 				// active_ad must be an integer string, or parseInt throws NumberFormatException.
 				// This code runs inside the callback, so the try/catch around onCreate does not
 				// cover it.
-				val activead = MainApplication.client.q as ur0
-				(activead.p as AppState).activeAd = Integer.parseInt(data.getJSONObject("app_details").get("active_ad").toString());
+				val activead = MainApplication.client
+				(activead.p as AppState).adStatus = Integer.parseInt(data.getJSONObject("app_details").get("active_ad").toString());
 
 
 				var nativestringarray = data.getJSONObject("app_details").get("ad_native_advance").toString().split("/").toMutableList()
@@ -143,8 +142,8 @@ class MainActivity : e.d_2() {
 
 				}
 				val ad_type = data.getJSONObject("app_details").get("ad_type").toString()
-				// Only the facebook_ads branch keeps the ids exactly as received, and only this
-				// branch stores the interstitial id in adSettings.
+				// Only the facebook_ads branch keeps the ids exactly as received; both branches
+				// store the interstitial id in config.
 				if (ad_type == "facebook_ads") {
 					val fbads = JSONObject();
 					if (bannerstringarray != null) {
@@ -170,7 +169,7 @@ class MainActivity : e.d_2() {
 						data.getJSONObject("app_details").get("advertise_link").toString()
 					)
 
-					(activead.p as AppState).adSettings = fbads;
+					(activead.p as AppState).config = fbads;
 
 					val adView = bannerstringarray?.joinToString("/")?.let {
 						com.facebook.ads.AdView(
@@ -207,15 +206,18 @@ class MainActivity : e.d_2() {
 						"ad_type",
 						data.getJSONObject("app_details").get("ad_type").toString()
 					)
+					if (interstringarray != null) {
+						mixads.put("ad_interstitial", interstringarray.joinToString("/"))
+					}
 					mixads.put(
-						"                                    ",
+						"advertise_image",
 						data.getJSONObject("app_details").get("advertise_image").toString()
 					)
 					mixads.put(
 						"advertise_link",
 						data.getJSONObject("app_details").get("advertise_link").toString()
 					)
-					(activead.p as AppState).adSettings = mixads;
+					(activead.p as AppState).config = mixads;
 
 					val gAdView = this?.let { com.google.android.gms.ads.AdView(it) }
 
@@ -230,7 +232,7 @@ class MainActivity : e.d_2() {
 						gAdView.setVisibility(View.GONE)
 					}
 					if (gAdView != null) {
-						gAdView.setAdListener(BannerAdErrorLogger(bannerstringarray, this, gAdView))
+						gAdView.setAdListener(BannerAdErrorLogger(s9.i_2<List<String>>().apply { p = bannerstringarray }, this, s9.i_2<com.google.android.gms.ads.AdView>().apply { p = gAdView }))
 					}
 					(gAdView?.a(AdRequest(AdRequest.a_2())))
 					// When active_ad is not 1, the Google banner is built but never attached to
@@ -241,7 +243,7 @@ class MainActivity : e.d_2() {
 					}
 				}
 
-				((activead.p as AppState).likedPosts as MutableLiveData<ArrayList<Int>>).i(postLikedArray)
+				((activead.p as AppState).favoriteIds as MutableLiveData<ArrayList<Int>>).i(postLikedArray)
 				val sharedPreferenceLike: SharedPreferences =
 					getSharedPreferences("MySharedPref", MODE_PRIVATE);
 				val editor = sharedPreferenceLike.edit();
@@ -282,8 +284,8 @@ class MainActivity : e.d_2() {
 				viewPager.adapter = adapter;
 				viewPager.b(TabLayout.h(tabLayout));
 
-				val latest: TabLayout.g_2? = tabLayout.g(1);
-				// If g(1) returns null, this throws inside the callback.
+				// g(0) is the LATEST tab added in onCreate, so it is never null here.
+				val latest: TabLayout.g_2? = tabLayout.g(0);
 				latest!!.a();
 			});
 			FirebaseMessaging.c().j.p(a8.b_2("funnymemes"));

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.facebook.ads.InterstitialAd;
 
-import config.AppConfig;
+import app.memes.model.AppState;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -47,7 +47,7 @@ public final class AltInterstitialAdClickListener implements View.OnClickListene
                 // commit is synchronous, so a rapid second tap takes the no-ad branch.
                 editor.commit();
                 s9.i_2<InterstitialAd> adRef = new s9.i_2<>();
-                adRef.p = new InterstitialAd(context, ((AppConfig) MainApplication.client.p).settings.getString("ad_interstitial"));
+                adRef.p = new InterstitialAd(context, ((AppState) MainApplication.client.p).config.getString("ad_interstitial"));
                 // Holds the same adRef and dialog so the listener can act on this very ad and
                 // dismiss the dialog.
                 WhatsAppInterstitialListener loadInstadListener = new WhatsAppInterstitialListener(adapter, this.position, dialog, adRef);

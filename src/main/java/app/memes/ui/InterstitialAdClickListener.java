@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.facebook.ads.InterstitialAd;
 
-import config.AppConfig;
+import app.memes.model.AppState;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -52,7 +52,7 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
                 s9.i_2<InterstitialAd> adRef = new s9.i_2<>();
                 // The ad id is read from the app settings under the same name as the preference
                 // key; the two stores are separate.
-                adRef.p = new InterstitialAd(context, ((AppConfig) MainApplication.client.p).settings.getString("ad_interstitial"));
+                adRef.p = new InterstitialAd(context, ((AppState) MainApplication.client.p).config.getString("ad_interstitial"));
                 // The listener gets the same adRef and dialog, so it can act on this ad and close
                 // the dialog.
                 ShareInterstitialListener loadInstadListener = new ShareInterstitialListener(this.owner, this.position, dialog, adRef);

@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ import y4.g1_2;
  * Binds a JSON array of posts to rows. Each row shows one post image, and every adInterval-th row
  * also loads a native ad from the network named by the "ad_type" config.
  */
-public final class MemePostAdapter extends RecyclerView.d_2 {
+public final class MemePostAdapter extends RecyclerView.Adapter {
     /**
      * Must be non-zero. Binding computes (position + 1) % adInterval for every row, so 0 makes
      * each bind throw ArithmeticException.
@@ -69,18 +70,18 @@ public final class MemePostAdapter extends RecyclerView.d_2 {
     public NativeAd nativeAd;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.postList.length();
     }
 
     @Override
-    public final RecyclerView.z_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         PostViewHolder holder = new PostViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.postimage, parent, false));
         return holder;
     }
 
     @Override
-    public final void e(RecyclerView.z_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         try {
             PostViewHolder holder = (PostViewHolder) viewHolder;
             Context context = this.context;
@@ -134,7 +135,7 @@ public final class MemePostAdapter extends RecyclerView.d_2 {
                         // Both networks read their placement from the same "native" config key.
                         placementId = ((AppState) client.p).config.getString("native");
                         p4.d_2.a_2 loaderBuilder = new p4.d_2.a_2(context, placementId);
-                        GoogleNativeAdLoadedListener loadedListener = new GoogleNativeAdLoadedListener(position, holder, this);
+                        NativeAdLoadListener loadedListener = new NativeAdLoadListener(position, holder, this);
                         // If registering the listener or the options fails, the error is logged
                         // and the load still goes ahead.
                         try {
@@ -343,7 +344,7 @@ public final class MemePostAdapter extends RecyclerView.d_2 {
      * Caches the row's views. Every id must exist in the postimage layout, or the matching field
      * is left null.
      */
-    public static final class PostViewHolder extends RecyclerView.z_2 {
+    public static final class PostViewHolder extends RecyclerView.ViewHolder {
         public final ImageView postImage;
         public final TextView titleView;
         public final ImageView likeButton;

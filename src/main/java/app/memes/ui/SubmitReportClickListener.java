@@ -8,8 +8,6 @@ import android.view.View;
 
 import altedex.funnymemes.memeapp.MyConstants;
 
-import network.RequestErrorListener;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -36,7 +34,7 @@ public final class SubmitReportClickListener implements View.OnClickListener {
             Log.e("url:- ", body.toString());
             // A JSONException while building the body skips sending entirely, but the sheet below
             // is still dismissed.
-            r2.h request = new r2.h(1, url, body, new ReportSuccessListener(context), new RequestErrorListener(context));
+            r2.h request = new r2.h(1, url, body, new ReportSuccessListener(context), new ReportErrorListener(context));
             r2.n_2.a(context).a(request);
         } catch (JSONException e) {
             e.printStackTrace();

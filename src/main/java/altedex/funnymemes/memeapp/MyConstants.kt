@@ -1,0 +1,33 @@
+package altedex.funnymemes.memeapp
+
+import android.content.Context
+import android.provider.Settings
+import app.memes.ui.ReportErrorListener
+import org.json.JSONArray
+import org.json.JSONObject
+
+class MyConstants {
+
+	companion object {
+		// The backend the app talks to: BASE_URL for its API, baseUrl for its uploaded images.
+		const val BASE_URL = "http://localhost:8765/api"
+		val baseUrl = "http://localhost:8765/"
+
+		fun fetchData(context: Context, path: String, onResponse: (JSONObject) -> Unit) {
+			post(context, path, JSONObject(), onResponse)
+		}
+
+		fun fetchPosts(context: Context, path: String, onResponse: (JSONObject) -> Unit, categoryId: String, page: Int, postIds: JSONArray) {
+			val body = JSONObject().put("category_id", categoryId).put("page", page).put("post_ids", postIds)
+			post(context, path, body, onResponse)
+		}
+
+		// POSTs the body with this device's id; the answer goes to onResponse, errors are toasted.
+		private fun post(context: Context, path: String, body: JSONObject, onResponse: (JSONObject) -> Unit) {
+			body.put("device_id", Settings.Secure.getString(context.contentResolver, "android_id"))
+			val request = r2.h(1, BASE_URL + path, body, { onResponse(it as JSONObject) }, ReportErrorListener(context))
+			r2.n_2.a(context).a(request)
+		}
+	}
+
+}

@@ -1,0 +1,67 @@
+package app.memes.ui;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.view.View;
+
+import app.memes.model.AppState;
+
+import altedex.funnymemes.memeapp.MyConstants;
+import altedex.funnymemes.memeapp.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * Toggles the like of one post on the backend, then shows the count and heart it answers and
+ * keeps AppState.favoriteIds in step.
+ */
+public final class LikeClickListener implements View.OnClickListener {
+    public final int position;
+    public final MemePostAdapter.PostViewHolder holder;
+    public final MemePostAdapter adapter;
+
+    @Override
+    public final void onClick(View v) {
+        Context context = adapter.context;
+        String url = MyConstants.BASE_URL + "/like-post/" + context.getPackageName();
+        JSONObject body = new JSONObject();
+        try {
+            JSONObject post = adapter.postList.getJSONObject(position);
+            body.put("device_id", Settings.Secure.getString(context.getContentResolver(), "android_id"));
+            body.put("post_id", post.get("id"));
+            r2.h request = new r2.h(1, url, body, response -> showLike(post, (JSONObject) response), new ReportErrorListener(context));
+            r2.n_2.a(context).a(request);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showLike(JSONObject post, JSONObject response) {
+        try {
+            JSONObject data = response.getJSONObject("data");
+            boolean liked = data.getBoolean("liked");
+            post.put("like", data.getInt("like"));
+            holder.likeCountView.setText(post.get("like").toString());
+            holder.likeButton.setImageDrawable(c0.a_2.b_2.b(adapter.context,
+                    liked ? R.drawable.baseline_favorite_24 : R.drawable.baseline_favorite_border_24));
+            ArrayList<Integer> favoriteIds = (ArrayList<Integer>) ((AppState) MainApplication.client.p).favoriteIds.e;
+            Integer id = post.getInt("id");
+            favoriteIds.remove(id);
+            if (liked) {
+                favoriteIds.add(id);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public LikeClickListener(int position, MemePostAdapter.PostViewHolder holder, MemePostAdapter adapter) {
+        super();
+        this.position = position;
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,23 @@
+package app.memes.ui;
+
+import android.view.View;
+
+/**
+ * Opens the report sheet for the row's post.
+ */
+public final class MoreClickListener implements View.OnClickListener {
+    public final MemePostAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View v) {
+        int postId = adapter.postList.optJSONObject(position).optInt("id");
+        new ReportBottomSheet(postId).a0(((e.d_2) adapter.context).getSupportFragmentManager(), "ReportBottomSheet");
+    }
+
+    public MoreClickListener(MemePostAdapter adapter, int position) {
+        super();
+        this.adapter = adapter;
+        this.position = position;
+    }
+}
