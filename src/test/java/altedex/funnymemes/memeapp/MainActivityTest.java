@@ -17,6 +17,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import app.memes.model.AppState;
+import app.memes.ui.MainApplication;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +32,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MainActivityTest extends AppTest {
+    private static JSONObject config() {
+        return ((AppState) MainApplication.client.p).config;
+    }
+
     private static List<String> likeCounts(MainActivity activity) {
         List<String> counts = new ArrayList<>();
         for (View row : rows(activity, R.id.recyclerview)) {
@@ -123,6 +131,7 @@ public class MainActivityTest extends AppTest {
         View googleBanner = google.adContainer.getChildAt(0);
         assertTrue(googleBanner instanceof com.google.android.gms.ads.AdView);
         assertEquals(View.VISIBLE, googleBanner.getVisibility());
+        assertEquals("demo-app/ner-unitban", config().getString("banner"));
         SharedPreferences preferences = google.getSharedPreferences("MySharedPref", 0);
         assertEquals(3, preferences.getInt("ad_count", 0));
         assertEquals("1", preferences.getString("app_id", ""));
@@ -131,6 +140,7 @@ public class MainActivityTest extends AppTest {
         MainActivity facebook = startMain();
         assertEquals(View.VISIBLE, facebook.adContainer.getVisibility());
         assertTrue(facebook.adContainer.getChildAt(0) instanceof com.facebook.ads.AdView);
+        assertEquals("demo-app/banner-unit", config().getString("banner"));
 
         appDetails().put("ad_banner", "");
         MainActivity failed = startMain();

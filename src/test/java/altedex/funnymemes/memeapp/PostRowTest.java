@@ -138,20 +138,30 @@ public class PostRowTest extends AppTest {
         return Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + id);
     }
 
-    @Test
-    public void shareShowsTheDaysAdOnceThenTheChooserWithTheImage() throws Exception {
+    /** The day's first share shows the interstitial, then the chooser; a second share goes straight to it. */
+    private void assertSharesAfterTheDaysAdOnly(int firstButton, String firstTarget) throws Exception {
         View row = firstRow();
         ByteArrayOutputStream written = mediaStoreImage(row, 1);
-        row.findViewById(R.id.shareall).performClick();
+        row.findViewById(firstButton).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog);
-        assertShared(row, 1, written, null);
+        assertShared(row, 1, written, firstTarget);
         assertFalse(progress.isShowing());
 
         written = mediaStoreImage(row, 2);
         row.findViewById(R.id.shareall).performClick();
         assertShared(row, 2, written, null);
         assertSame(progress, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void shareShowsTheDaysAdOnceThenTheChooserWithTheImage() throws Exception {
+        assertSharesAfterTheDaysAdOnly(R.id.shareall, null);
+    }
+
+    @Test
+    public void whatsAppSharesToItsPackageAndUsesUpTheDaysAd() throws Exception {
+        assertSharesAfterTheDaysAdOnly(R.id.whatsapp, "com.whatsapp");
     }
 
     @Test
@@ -162,21 +172,6 @@ public class PostRowTest extends AppTest {
         row.findViewById(R.id.shareall).performClick();
         assertShared(row, 1, written, null);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
-    public void whatsAppSharesToItsPackageAndUsesUpTheDaysAd() throws Exception {
-        View row = firstRow();
-        ByteArrayOutputStream written = mediaStoreImage(row, 1);
-        row.findViewById(R.id.whatsapp).performClick();
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress instanceof ProgressDialog);
-        assertShared(row, 1, written, "com.whatsapp");
-
-        written = mediaStoreImage(row, 2);
-        row.findViewById(R.id.shareall).performClick();
-        assertShared(row, 2, written, null);
-        assertSame(progress, ShadowDialog.getLatestDialog());
     }
 
     @Test
