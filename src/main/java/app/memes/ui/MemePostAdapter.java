@@ -33,6 +33,7 @@ import com.google.android.gms.internal.ads.v30;
 import altedex.funnymemes.memeapp.MyConstants;
 import altedex.funnymemes.memeapp.R;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
 
@@ -247,17 +248,22 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
                     values.put("title", "title");
                     values.put("mime_type", "image/jpeg");
                     Context context = MemePostAdapter.this.context;
-                    Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                    Uri uri;
 
-                    // A failed write is only printed, and the share intent is still sent
-                    // afterwards.
+                    // A failed insert or write is printed and nothing is shared.
                     try {
+                        uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                         OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
                         // 100 is the highest JPEG quality.
-                        resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        boolean written = resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                         outputStream.close();
+                        // compress() reports a failed stream write only by returning false.
+                        if (!written) {
+                            throw new IOException("The image could not be written");
+                        }
                     } catch (Exception e) {
                         System.err.println(e.toString());
+                        return;
                     }
 
                     sendIntent.putExtra("android.intent.extra.STREAM", uri);
@@ -300,14 +306,20 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
                     values.put("title", "title");
                     values.put("mime_type", "image/jpeg");
                     Context context = MemePostAdapter.this.context;
-                    Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                    Uri uri;
 
                     try {
+                        uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                         OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
-                        resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        boolean written = resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                         outputStream.close();
+                        // compress() reports a failed stream write only by returning false.
+                        if (!written) {
+                            throw new IOException("The image could not be written");
+                        }
                     } catch (Exception e) {
                         System.err.println(e.toString());
+                        return;
                     }
 
                     sendIntent.putExtra("android.intent.extra.STREAM", uri);

@@ -9,14 +9,16 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Shows a Facebook interstitial, then shares the post image. Error, click and dismiss each start
- * their own share.
+ * Shows a Facebook interstitial, then shares the post image. Error, or the first of click and
+ * dismiss, starts the share.
  */
 public final class ShareInterstitialListener implements InterstitialAdListener {
     public final MemePostAdapter adapter;
     public final s9.i_2<InterstitialAd> adHolder;
     public final int position;
     public final ProgressDialog dialog;
+    // Set by the first share, so a click on the ad followed by its dismiss shares once.
+    private boolean shared;
 
     @Override
     public final void onAdLoaded(Ad ad) {
@@ -28,7 +30,10 @@ public final class ShareInterstitialListener implements InterstitialAdListener {
 
     @Override
     public final void onAdClicked(Ad ad) {
-        this.adapter.shareImage(this.position);
+        if (!this.shared) {
+            this.shared = true;
+            this.adapter.shareImage(this.position);
+        }
         Log.d("ad_interstitial", "Interstitial ad clicked!");
     }
 
@@ -52,7 +57,10 @@ public final class ShareInterstitialListener implements InterstitialAdListener {
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        this.adapter.shareImage(this.position);
+        if (!this.shared) {
+            this.shared = true;
+            this.adapter.shareImage(this.position);
+        }
         Log.e("ad_interstitial", "Interstitial ad dismissed.");
     }
 
