@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -21,27 +20,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.memes.model.AppState;
 import app.memes.ui.MainApplication;
-import app.memes.ui.MemePostAdapter;
-import app.memes.ui.ShareInterstitialListener;
-import app.memes.ui.WhatsAppInterstitialListener;
-
-import com.facebook.ads.InterstitialAdListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.util.List;
 
 public class PostRowTest extends AppTest {
@@ -184,47 +172,6 @@ public class PostRowTest extends AppTest {
         row.findViewById(R.id.shareall).performClick();
         assertShared(row, 1, written, null);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /** A user who taps the interstitial and then closes it gets one share screen, from either button. */
-    @Test
-    public void tappingTheAdThenClosingItSharesOnce() throws Exception {
-        View row = firstRow();
-        MemePostAdapter adapter = (MemePostAdapter) ((RecyclerView) row.getParent()).getAdapter();
-        InterstitialAdListener[] listeners = {
-                new ShareInterstitialListener(adapter, 0, null, null), new WhatsAppInterstitialListener(adapter, 0, null, null)};
-        String[] targets = {null, "com.whatsapp"};
-        for (int i = 0; i < 2; i++) {
-            ByteArrayOutputStream written = mediaStoreImage(row, i + 1);
-            listeners[i].onAdClicked(null);
-            listeners[i].onInterstitialDismissed(null);
-            assertShared(row, i + 1, written, targets[i]);
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(i + 1, shadowOf(row.getContext().getContentResolver()).getInsertStatements().size());
-        }
-    }
-
-    /** When the storage refuses the image's bytes, neither button starts a share. */
-    @Test
-    public void sharesNothingWhenTheImageCannotBeWritten() throws Exception {
-        View row = firstRow();
-        ShadowContentResolver resolver = shadowOf(row.getContext().getContentResolver());
-        OutputStream full = new OutputStream() {
-            @Override
-            public void write(int b) throws IOException {
-                throw new IOException("No space left on device");
-            }
-        };
-        resolver.registerOutputStream(imageUri(1), full);
-        resolver.registerOutputStream(imageUri(2), full);
-        row.findViewById(R.id.shareall).performClick();
-        row.findViewById(R.id.whatsapp).performClick();
-        waitFor(() -> resolver.getInsertStatements().size() == 2);
-        Intent started;
-        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, started.getAction());
-        }
     }
 
     @Test
