@@ -102,13 +102,7 @@ public final class Backend {
     }
 
     private JSONObject post(int id) {
-        JSONArray posts = data.optJSONArray("posts");
-        for (int i = 0; i < posts.length(); i++) {
-            if (posts.optJSONObject(i).optInt("id") == id) {
-                return posts.optJSONObject(i);
-            }
-        }
-        return null;
+        return posts(p -> p.optInt("id") == id).optJSONObject(0);
     }
 
     // The posts that match, newest (highest id) first.

@@ -23,7 +23,7 @@ class MyConstants {
 		}
 
 		// POSTs the body with this device's id; the answer goes to onResponse, errors are toasted.
-		private fun post(context: Context, path: String, body: JSONObject, onResponse: (JSONObject) -> Unit) {
+		fun post(context: Context, path: String, body: JSONObject, onResponse: (JSONObject) -> Unit) {
 			body.put("device_id", Settings.Secure.getString(context.contentResolver, "android_id"))
 			val request = r2.h(1, BASE_URL + path, body, { onResponse(it as JSONObject) }, ReportErrorListener(context))
 			r2.n_2.a(context).a(request)

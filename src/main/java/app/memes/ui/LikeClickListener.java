@@ -1,13 +1,14 @@
 package app.memes.ui;
 
 import android.content.Context;
-import android.provider.Settings;
 import android.view.View;
 
 import app.memes.model.AppState;
 
 import altedex.funnymemes.memeapp.MyConstants;
 import altedex.funnymemes.memeapp.R;
+
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,14 +27,12 @@ public final class LikeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context context = adapter.context;
-        String url = MyConstants.BASE_URL + "/like-post/" + context.getPackageName();
-        JSONObject body = new JSONObject();
         try {
             JSONObject post = adapter.postList.getJSONObject(position);
-            body.put("device_id", Settings.Secure.getString(context.getContentResolver(), "android_id"));
-            body.put("post_id", post.get("id"));
-            r2.h request = new r2.h(1, url, body, response -> showLike(post, (JSONObject) response), new ReportErrorListener(context));
-            r2.n_2.a(context).a(request);
+            MyConstants.Companion.post(context, "/like-post/" + context.getPackageName(), new JSONObject().put("post_id", post.get("id")), response -> {
+                showLike(post, response);
+                return Unit.INSTANCE;
+            });
         } catch (JSONException e) {
             e.printStackTrace();
         }
