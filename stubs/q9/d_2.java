@@ -1,15 +1,10 @@
-// Stand-in for the Kotlin runtime's collection helpers, under the shrunk name the app calls.
+// Stand-in for two Kotlin runtime collection helpers under the shrunk names the app calls: k and l,
+// which rework the ad ids, give the list back unchanged (no decoder is written for those ids).
 package q9;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-
 public final class d_2 {
-    public static String j(Iterable<?> items, CharSequence separator) {
-        return CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
-    }
-
     public static <T> List<T> k(List<T> list) {
         return list;
     }

@@ -28,6 +28,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import q9.d_2
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 class MainActivity : e.d_2() {
 
@@ -76,10 +77,7 @@ class MainActivity : e.d_2() {
 				if ( data.getJSONObject("app_details").get("ad_type").toString() != "facebook_ads") {
 					bannerstringarray?.set(
 						1,
-						d_2.j(
-							d_2.l(d_2.k(bannerstringarray[1].split(""))),
-							""
-						)
+						d_2.l(d_2.k(bannerstringarray[1].split(""))).joinToString("")
 					)
 					if (bannerstringarray != null) {
 						// This moves the first three characters to the end, e.g. "abcdef" becomes
@@ -107,10 +105,7 @@ class MainActivity : e.d_2() {
 				if ( data.getJSONObject("app_details").get("ad_type").toString() != "facebook_ads") {
 					nativestringarray?.set(
 						1,
-						d_2.j(
-							d_2.l(d_2.k(nativestringarray[1].split(""))),
-							""
-						)
+						d_2.l(d_2.k(nativestringarray[1].split(""))).joinToString("")
 					)
 					
 					if (nativestringarray != null) {
@@ -128,10 +123,7 @@ class MainActivity : e.d_2() {
 				if ( data.getJSONObject("app_details").get("ad_type").toString() != "facebook_ads") {
 					interstringarray?.set(
 						1,
-						d_2.j(
-							d_2.l(d_2.k(interstringarray[1].split(""))),
-							""
-						)
+						d_2.l(d_2.k(interstringarray[1].split(""))).joinToString("")
 					)
 					if (interstringarray != null) {
 						interstringarray[1] = interstringarray[1]?.substring(3) + interstringarray[1]?.substring(
@@ -232,7 +224,7 @@ class MainActivity : e.d_2() {
 						gAdView.setVisibility(View.GONE)
 					}
 					if (gAdView != null) {
-						gAdView.setAdListener(BannerAdErrorLogger(s9.i_2<List<String>>().apply { p = bannerstringarray }, this, s9.i_2<com.google.android.gms.ads.AdView>().apply { p = gAdView }))
+						gAdView.setAdListener(BannerAdErrorLogger(Ref.ObjectRef<List<String>>().apply { element = bannerstringarray }, this, Ref.ObjectRef<com.google.android.gms.ads.AdView>().apply { element = gAdView }))
 					}
 					(gAdView?.a(AdRequest(AdRequest.a_2())))
 					// When active_ad is not 1, the Google banner is built but never attached to

@@ -1,5 +1,7 @@
 package app.memes.ui;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -35,7 +37,7 @@ public final class AltInterstitialAdClickListener implements View.OnClickListene
             // limit.
             String savedDate = sharedPreferences.getString("ad_interstitial", "");
             // The interstitial is shown at most once per day
-            if (s9.f_2.a(savedDate, strDate)) {
+            if (Intrinsics.areEqual(savedDate, strDate)) {
                 // Once today's ad has been shown, sharing to WhatsApp goes ahead without an ad.
                 adapter.shareImageToWhatsApp(this.position);
 
@@ -46,12 +48,12 @@ public final class AltInterstitialAdClickListener implements View.OnClickListene
                 editor.putString("ad_interstitial", strDate);
                 // commit is synchronous, so a rapid second tap takes the no-ad branch.
                 editor.commit();
-                s9.i_2<InterstitialAd> adRef = new s9.i_2<>();
-                adRef.p = new InterstitialAd(context, ((AppState) MainApplication.client.p).config.getString("ad_interstitial"));
+                Ref.ObjectRef<InterstitialAd> adRef = new Ref.ObjectRef<>();
+                adRef.element = new InterstitialAd(context, ((AppState) MainApplication.client.p).config.getString("ad_interstitial"));
                 // Holds the same adRef and dialog so the listener can act on this very ad and
                 // dismiss the dialog.
                 WhatsAppInterstitialListener loadInstadListener = new WhatsAppInterstitialListener(adapter, this.position, dialog, adRef);
-                InterstitialAd loadInstad = adRef.p;
+                InterstitialAd loadInstad = adRef.element;
 
                 loadInstad.loadAd(loadInstad.buildLoadAdConfig().withAdListener(loadInstadListener).build());
             }

@@ -1,5 +1,6 @@
 package app.memes.ui;
 
+import kotlin.jvm.internal.Ref;
 import android.util.Log;
 import android.view.View;
 
@@ -14,13 +15,13 @@ import java.util.List;
  * container and the ad view, which stay as they were until it runs.
  */
 public final class BannerAdErrorLogger extends p4.c_2 {
-    public final s9.i_2<List<String>> bannerUrls;
+    public final Ref.ObjectRef<List<String>> bannerUrls;
     public final MainActivity activity;
-    public final s9.i_2<AdView> adViewHolder;
+    public final Ref.ObjectRef<AdView> adViewHolder;
 
     @Override
     public final void d(p4.h adError) {
-        Log.e("onAdFailedToLoad bannerstringarray", q9.d_2.j(this.bannerUrls.p, "/"));
+        Log.e("onAdFailedToLoad bannerstringarray", String.join("/", this.bannerUrls.element));
         Log.e("onAdFailedToLoad bannerstringarray", adError.toString());
     }
 
@@ -28,14 +29,14 @@ public final class BannerAdErrorLogger extends p4.c_2 {
     public final void f() {
         View adContainer = this.activity.adContainer;
         adContainer.setVisibility(View.VISIBLE);
-        this.adViewHolder.p.setVisibility(View.VISIBLE);
+        this.adViewHolder.element.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void g() {
     }
 
-    public BannerAdErrorLogger(s9.i_2<List<String>> bannerUrls, MainActivity activity, s9.i_2<AdView> adViewHolder) {
+    public BannerAdErrorLogger(Ref.ObjectRef<List<String>> bannerUrls, MainActivity activity, Ref.ObjectRef<AdView> adViewHolder) {
         super();
         this.bannerUrls = bannerUrls;
         this.activity = activity;

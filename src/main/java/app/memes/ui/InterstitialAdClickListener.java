@@ -1,5 +1,7 @@
 package app.memes.ui;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,7 +39,7 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
             String savedDate = sharedPreferences.getString("ad_interstitial", "");
 
             // The interstitial is shown at most once per day
-            if (s9.f_2.a(savedDate, strDate)) {
+            if (Intrinsics.areEqual(savedDate, strDate)) {
                 this.owner.shareImage(this.position);
 
             } else {
@@ -49,15 +51,15 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
                 editor.putString("ad_interstitial", strDate);
                 // commit writes synchronously, so a quick second tap already sees today's date.
                 editor.commit();
-                s9.i_2<InterstitialAd> adRef = new s9.i_2<>();
+                Ref.ObjectRef<InterstitialAd> adRef = new Ref.ObjectRef<>();
                 // The ad id is read from the app settings under the same name as the preference
                 // key; the two stores are separate.
-                adRef.p = new InterstitialAd(context, ((AppState) MainApplication.client.p).config.getString("ad_interstitial"));
+                adRef.element = new InterstitialAd(context, ((AppState) MainApplication.client.p).config.getString("ad_interstitial"));
                 // The listener gets the same adRef and dialog, so it can act on this ad and close
                 // the dialog.
                 ShareInterstitialListener loadInstadListener = new ShareInterstitialListener(this.owner, this.position, dialog, adRef);
 
-                InterstitialAd loadInstad = adRef.p;
+                InterstitialAd loadInstad = adRef.element;
 
                 loadInstad.loadAd(loadInstad.buildLoadAdConfig().withAdListener(loadInstadListener).build());
             }

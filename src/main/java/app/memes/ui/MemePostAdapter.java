@@ -1,5 +1,6 @@
 package app.memes.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -90,7 +91,7 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
             // Only the first row may show the configured promo image. All other rows hide it.
             if (position == 0) {
                 g1_2 client = MainApplication.client;
-                if (!s9.f_2.a(((AppState) client.p).config.getString("advertise_image"), "")) {
+                if (!Intrinsics.areEqual(((AppState) client.p).config.getString("advertise_image"), "")) {
                     com.bumptech.glide.o requestManager = com.bumptech.glide.b_2.d(context);
                     String string = ((AppState) client.p).config.getString("advertise_image");
                     new com.bumptech.glide.n_2<>(requestManager.p, requestManager, Drawable.class, requestManager.q).w(string).u(installAdsButton);
@@ -117,7 +118,7 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
                     Log.e("(position+1)", String.valueOf((position + 1) % this.adInterval));
                     String adType = ((AppState) client.p).config.getString("ad_type");
                     String placementId;
-                    if (s9.f_2.a(adType, "facebook_ads")) {
+                    if (Intrinsics.areEqual(adType, "facebook_ads")) {
                         // The other network's view is hidden up front. This branch does not change
                         // the visibility of the Facebook layout itself.
                         View googleAdView = holder.googleAdView;

@@ -1,5 +1,6 @@
 package app.memes.ui;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 public final class PostItemClickListener implements View.OnClickListener {
@@ -9,9 +10,9 @@ public final class PostItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Passes the position captured when the row was bound, not a freshly looked-up one.
-        r9.l_2<? super Integer, Object> listener = adapter.listener;
+        Function1<? super Integer, Object> listener = adapter.listener;
         Integer boxedPosition = position;
-        listener.a(boxedPosition);
+        listener.invoke(boxedPosition);
     }
 
     public PostItemClickListener(PostListAdapter adapter, int position) {

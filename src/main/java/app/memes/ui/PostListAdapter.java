@@ -1,5 +1,6 @@
 package app.memes.ui;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import altedex.funnymemes.memeapp.R;
  * Plain title list with no selection state; a click only reports its position to listener.
  */
 public final class PostListAdapter extends RecyclerView.Adapter {
-    public final r9.l_2<? super Integer, Object> listener;
+    public final Function1<? super Integer, Object> listener;
 
     @Override
     public int getItemCount() {
@@ -44,7 +45,7 @@ public final class PostListAdapter extends RecyclerView.Adapter {
         return new PostListAdapter.PostListHolder(view);
     }
 
-    public PostListAdapter(Context context, String[] postList, r9.l_2<? super Integer, Object> listener) {
+    public PostListAdapter(Context context, String[] postList, Function1<? super Integer, Object> listener) {
         super();
         this.postList = postList;
         this.listener = listener;

@@ -14,7 +14,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
         // Must be updated before notifyDataSetChanged so the rebind hides the previous row's
         // check.
         adapter.selectedIndex = position;
-        adapter.listener.a(adapter.selectedIndex);
+        adapter.listener.invoke(adapter.selectedIndex);
         adapter.notifyDataSetChanged();
     }
 

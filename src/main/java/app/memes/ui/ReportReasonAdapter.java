@@ -1,5 +1,6 @@
 package app.memes.ui;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import altedex.funnymemes.memeapp.R;
 
 public final class ReportReasonAdapter extends RecyclerView.Adapter {
     public int selectedIndex;
-    public final r9.l_2<? super Integer, Object> listener;
+    public final Function1<? super Integer, Object> listener;
 
     @Override
     public int getItemCount() {
@@ -55,7 +56,7 @@ public final class ReportReasonAdapter extends RecyclerView.Adapter {
     /**
      * selected seeds the initially checked row; listener is told each new selection.
      */
-    public ReportReasonAdapter(Context context, String[] postList, int selected, r9.l_2<? super Integer, Object> listener) {
+    public ReportReasonAdapter(Context context, String[] postList, int selected, Function1<? super Integer, Object> listener) {
         super();
         this.postList = postList;
         this.selectedIndex = selected;

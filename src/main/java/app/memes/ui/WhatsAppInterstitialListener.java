@@ -1,5 +1,6 @@
 package app.memes.ui;
 
+import kotlin.jvm.internal.Ref;
 import android.app.ProgressDialog;
 import android.util.Log;
 
@@ -14,7 +15,7 @@ import com.facebook.ads.InterstitialAdListener;
  */
 public final class WhatsAppInterstitialListener implements InterstitialAdListener {
     public final MemePostAdapter adapter;
-    public final s9.i_2<InterstitialAd> adHolder;
+    public final Ref.ObjectRef<InterstitialAd> adHolder;
     public final int position;
     public final ProgressDialog dialog;
     // Set by the first share, so a click on the ad followed by its dismiss shares once.
@@ -25,7 +26,7 @@ public final class WhatsAppInterstitialListener implements InterstitialAdListene
         Log.d("ad_interstitial", "Interstitial ad is loaded and ready to be displayed!");
         // The progress dialog is closed before show(), so it does not sit over the ad.
         this.dialog.dismiss();
-        this.adHolder.p.show();
+        this.adHolder.element.show();
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class WhatsAppInterstitialListener implements InterstitialAdListene
         Log.e("ad_interstitial", "Interstitial ad dismissed.");
     }
 
-    public WhatsAppInterstitialListener(MemePostAdapter adapter, int position, ProgressDialog dialog, s9.i_2<InterstitialAd> adHolder) {
+    public WhatsAppInterstitialListener(MemePostAdapter adapter, int position, ProgressDialog dialog, Ref.ObjectRef<InterstitialAd> adHolder) {
         super();
         this.adapter = adapter;
         this.adHolder = adHolder;
