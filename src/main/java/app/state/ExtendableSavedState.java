@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.h;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Saved state that carries, besides its parent's fields, a set of named Bundles in states. Parcel
@@ -27,7 +27,7 @@ public final class ExtendableSavedState extends r0.a_2 {
             return new ExtendableSavedState[size];
         }
     };
-    public final h<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     public ExtendableSavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
@@ -40,7 +40,7 @@ public final class ExtendableSavedState extends r0.a_2 {
         parcel.readTypedArray(bundles, Bundle.CREATOR);
         // Entries are rebuilt by pairing keys[i] with bundles[i], so both arrays must keep the
         // same index order.
-        states = new h<>(count);
+        states = new SimpleArrayMap<>(count);
         for (int i = 0; i < count; i++) {
             states.put(keys[i], bundles[i]);
         }
@@ -50,13 +50,13 @@ public final class ExtendableSavedState extends r0.a_2 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Written first because the constructor's super call consumes it before the count.
         parcel.writeParcelable(p, flags);
-        int size = this.states.r;
+        int size = this.states.size();
         parcel.writeInt(size);
         String[] keys = new String[size];
         Bundle[] bundles = new Bundle[size];
         for (int index = 0; index < size; index++) {
-            keys[index] = this.states.h(index);
-            bundles[index] = this.states.l(index);
+            keys[index] = this.states.keyAt(index);
+            bundles[index] = this.states.valueAt(index);
         }
         parcel.writeStringArray(keys);
         // Keys and bundles are written as two parallel arrays filled by the same index loop above.

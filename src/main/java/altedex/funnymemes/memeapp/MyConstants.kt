@@ -3,6 +3,9 @@ package altedex.funnymemes.memeapp
 import android.content.Context
 import android.provider.Settings
 import app.memes.ui.ReportErrorListener
+import com.android.volley.Request
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.Volley
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -25,8 +28,8 @@ class MyConstants {
 		// POSTs the body with this device's id; the answer goes to onResponse, errors are toasted.
 		fun post(context: Context, path: String, body: JSONObject, onResponse: (JSONObject) -> Unit) {
 			body.put("device_id", Settings.Secure.getString(context.contentResolver, "android_id"))
-			val request = r2.h(1, BASE_URL + path, body, { onResponse(it as JSONObject) }, ReportErrorListener(context))
-			r2.n_2.a(context).a(request)
+			val request = JsonObjectRequest(Request.Method.POST, BASE_URL + path, body, { onResponse(it) }, ReportErrorListener(context))
+			Volley.newRequestQueue(context).add(request)
 		}
 	}
 

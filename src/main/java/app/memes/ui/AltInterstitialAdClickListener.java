@@ -1,7 +1,5 @@
 package app.memes.ui;
 
-import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.Intrinsics;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,6 +8,9 @@ import android.view.View;
 import com.facebook.ads.InterstitialAd;
 
 import app.memes.model.AppState;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

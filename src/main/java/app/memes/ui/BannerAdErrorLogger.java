@@ -1,10 +1,11 @@
 package app.memes.ui;
 
-import kotlin.jvm.internal.Ref;
 import android.util.Log;
 import android.view.View;
 
 import com.google.android.gms.ads.AdView;
+
+import kotlin.jvm.internal.Ref;
 
 import altedex.funnymemes.memeapp.MainActivity;
 

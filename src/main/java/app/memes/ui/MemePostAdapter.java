@@ -1,6 +1,5 @@
 package app.memes.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -30,6 +29,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ha0;
 import com.google.android.gms.internal.ads.ht;
 import com.google.android.gms.internal.ads.v30;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import altedex.funnymemes.memeapp.MyConstants;
 import altedex.funnymemes.memeapp.R;

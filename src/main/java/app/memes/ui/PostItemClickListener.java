@@ -1,7 +1,8 @@
 package app.memes.ui;
 
-import kotlin.jvm.functions.Function1;
 import android.view.View;
+
+import kotlin.jvm.functions.Function1;
 
 public final class PostItemClickListener implements View.OnClickListener {
     public final PostListAdapter adapter;

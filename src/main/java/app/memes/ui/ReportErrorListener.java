@@ -4,11 +4,14 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-public final class ReportErrorListener implements q2.p_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class ReportErrorListener implements Response.ErrorListener {
     public final Context context;
 
     @Override
-    public final void a(final q2.u_2 error) {
+    public final void onErrorResponse(final VolleyError error) {
         error.printStackTrace();
         Log.e("onErrorResponse", error.toString());
         // Duration 0 is Toast.LENGTH_SHORT; the message uses the error's toString.

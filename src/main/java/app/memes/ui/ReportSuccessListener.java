@@ -4,21 +4,22 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ReportSuccessListener implements q2.p_2.b_2 {
+public final class ReportSuccessListener implements Response.Listener<JSONObject> {
     public final Context context;
 
     @Override
-    public final void a(Object response) {
-        JSONObject jsonObject = (JSONObject) response;
+    public final void onResponse(JSONObject response) {
         try {
-            Log.e("response", jsonObject.toString());
+            Log.e("response", response.toString());
             // get throws JSONException when "message" is absent; then no toast is shown and the
             // trace is only printed.
             Toast
-                    .makeText(context, jsonObject.get("message").toString(), 0)
+                    .makeText(context, response.get("message").toString(), 0)
                     .show();
 
         } catch (final JSONException e) {

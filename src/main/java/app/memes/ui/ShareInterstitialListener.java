@@ -1,6 +1,5 @@
 package app.memes.ui;
 
-import kotlin.jvm.internal.Ref;
 import android.app.ProgressDialog;
 import android.util.Log;
 
@@ -8,6 +7,8 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shows a Facebook interstitial, then shares the post image. Error, or the first of click and

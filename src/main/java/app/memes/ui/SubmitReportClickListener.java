@@ -6,6 +6,10 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
 import altedex.funnymemes.memeapp.MyConstants;
 
 import org.json.JSONException;
@@ -34,8 +38,8 @@ public final class SubmitReportClickListener implements View.OnClickListener {
             Log.e("url:- ", body.toString());
             // A JSONException while building the body skips sending entirely, but the sheet below
             // is still dismissed.
-            r2.h request = new r2.h(1, url, body, new ReportSuccessListener(context), new ReportErrorListener(context));
-            r2.n_2.a(context).a(request);
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, body, new ReportSuccessListener(context), new ReportErrorListener(context));
+            Volley.newRequestQueue(context).add(request);
         } catch (JSONException e) {
             e.printStackTrace();
         }

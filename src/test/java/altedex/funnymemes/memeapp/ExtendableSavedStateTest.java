@@ -15,11 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ExtendableSavedStateTest {
     private static void assertStates(ExtendableSavedState state) {
-        assertEquals(2, state.states.r);
-        assertEquals("first", state.states.h(0));
-        assertEquals("one", state.states.l(0).getString("text"));
-        assertEquals("second", state.states.h(1));
-        assertEquals(2, state.states.l(1).getInt("count"));
+        assertEquals(2, state.states.size());
+        assertEquals("one", state.states.get("first").getString("text"));
+        assertEquals(2, state.states.get("second").getInt("count"));
     }
 
     @Test
