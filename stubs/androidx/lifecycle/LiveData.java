@@ -1,7 +1,14 @@
-// Stand-in for AndroidX LiveData: e is the value, k_3 until one is set.
+// Stand-in for AndroidX LiveData: getValue() is null until a value is set.
 package androidx.lifecycle;
 
 public class LiveData<T> {
-    public static final Object k_3 = new Object();
-    public volatile Object e = k_3;
+    private volatile T value;
+
+    public T getValue() {
+        return value;
+    }
+
+    protected void setValue(T value) {
+        this.value = value;
+    }
 }

@@ -1,8 +1,9 @@
-// Stand-in for AndroidX MutableLiveData: i(value) sets it.
+// Stand-in for AndroidX MutableLiveData: setValue(value) sets it.
 package androidx.lifecycle;
 
 public class MutableLiveData<T> extends LiveData<T> {
-    public void i(T value) {
-        e = value;
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
     }
 }

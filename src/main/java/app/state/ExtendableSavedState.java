@@ -5,12 +5,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries, besides its parent's fields, a set of named Bundles in states. Parcel
  * read order in the constructor must match write order in writeToParcel.
  */
-public final class ExtendableSavedState extends r0.a_2 {
+public final class ExtendableSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
         @Override
         public final ExtendableSavedState createFromParcel(Parcel parcel) {
@@ -49,7 +50,7 @@ public final class ExtendableSavedState extends r0.a_2 {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Written first because the constructor's super call consumes it before the count.
-        parcel.writeParcelable(p, flags);
+        parcel.writeParcelable(getSuperState(), flags);
         int size = this.states.size();
         parcel.writeInt(size);
         String[] keys = new String[size];

@@ -6,9 +6,10 @@ import android.text.Html
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.RequiresApi
+import androidx.appcompat.app.AppCompatActivity
 import app.memes.ui.HtmlCloseClickListener
 
-class HtmlScreen : e.d_2() {
+class HtmlScreen : AppCompatActivity() {
 
 	companion object {
 		const val NO_FLAGS = 0;

@@ -3,6 +3,7 @@ package altedex.funnymemes.memeapp
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -12,7 +13,7 @@ import app.memes.ui.MemePostAdapter
 import org.json.JSONArray
 import org.json.JSONObject
 
-class LikeActivity : e.d_2() {
+class LikeActivity : AppCompatActivity() {
 
 	companion object {
 		const val NO_FLAGS = 0;

@@ -7,7 +7,11 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
 import app.memes.model.AppState
@@ -18,7 +22,6 @@ import app.memes.ui.MainApplication
 import app.memes.ui.OpenLikeClickListener
 import app.memes.ui.OpenModalSheetClickListener
 import app.memes.ui.PostPagerAdapter
-import c.c_2
 import com.facebook.ads.AudienceNetworkAds
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
@@ -30,7 +33,7 @@ import q9.d_2
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
-class MainActivity : e.d_2() {
+class MainActivity : AppCompatActivity() {
 
 	companion object {
 		const val NO_FLAGS = 0;
@@ -42,7 +45,7 @@ class MainActivity : e.d_2() {
 	lateinit var settingsButton:ImageView;
 	lateinit var adContainer: FrameLayout;
 	var appSettings: JSONObject = JSONObject();
-	private val permissionLauncher = registerForActivityResult(c_2()) {}
+	private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
 
 	@RequiresApi(Build.VERSION_CODES.M)
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -235,7 +238,7 @@ class MainActivity : e.d_2() {
 					}
 				}
 
-				((activead.p as AppState).favoriteIds as MutableLiveData<ArrayList<Int>>).i(postLikedArray)
+				((activead.p as AppState).favoriteIds as MutableLiveData<ArrayList<Int>>).value = postLikedArray
 				val sharedPreferenceLike: SharedPreferences =
 					getSharedPreferences("MySharedPref", MODE_PRIVATE);
 				val editor = sharedPreferenceLike.edit();
@@ -255,13 +258,13 @@ class MainActivity : e.d_2() {
 				(0..(categories.length() - 1)).forEach { i: Int ->
 
 
-					tabLayout.a(
+					tabLayout.addTab(
 						tabLayout
-							.h().b(
+							.newTab().setText(
 								categories.getJSONObject(i).get("name").toString().uppercase(
 									Locale.getDefault()
 								)
-							), tabLayout.p.isEmpty()
+							)
 					);
 
 				}
@@ -274,11 +277,11 @@ class MainActivity : e.d_2() {
 					tabLayout.tabCount, categories
 				);
 				viewPager.adapter = adapter;
-				viewPager.b(TabLayout.h(tabLayout));
+				viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-				// g(0) is the LATEST tab added in onCreate, so it is never null here.
-				val latest: TabLayout.g_2? = tabLayout.g(0);
-				latest!!.a();
+				// Tab 0 is the LATEST tab added in onCreate, so it is never null here.
+				val latest: TabLayout.Tab? = tabLayout.getTabAt(0);
+				latest!!.select();
 			});
 			FirebaseMessaging.c().j.p(a8.b_2("funnymemes"));
 			AudienceNetworkAds.initialize(this);
@@ -291,30 +294,28 @@ class MainActivity : e.d_2() {
 			settingsButton = findViewById(R.id.settings);
 
 
-				tabLayout.a(
+				tabLayout.addTab(
 					tabLayout
-						.h().b(
+						.newTab().setText(
 							"LATEST \uD83D\uDD25"
-						), tabLayout.p.isEmpty()
+						)
 				);
 
 
 			adContainer = findViewById(R.id.adView);
 
 
-				val tabListener = object : TabLayout.d_2 {
-					override fun b(tab: TabLayout.g_2) {
-						viewPager.currentItem = tab.d
+				val tabListener = object : TabLayout.OnTabSelectedListener {
+					override fun onTabSelected(tab: TabLayout.Tab) {
+						viewPager.currentItem = tab.position
 					}
 
-					override fun a(tab: TabLayout.g_2) {}
+					override fun onTabUnselected(tab: TabLayout.Tab) {}
 
-					override fun c(tab: TabLayout.g_2?) {}
+					override fun onTabReselected(tab: TabLayout.Tab?) {}
 
 				}
-				if (!tabLayout.W.contains(tabListener)) {
-					tabLayout.W.add(tabListener)
-				}
+				tabLayout.addOnTabSelectedListener(tabListener)
 
 
 				likedButton.setOnClickListener(
@@ -325,18 +326,18 @@ class MainActivity : e.d_2() {
 			// Notification permission is asked for only on API 33 and above. A request is made
 			// only when the check does not return 0 and no rationale is due.
 			if (Build.VERSION.SDK_INT >= 33) {
-				if (c0.a_2.a(
+				if (ContextCompat.checkSelfPermission(
 						this,
 						"android.permission.POST_NOTIFICATIONS"
 					) == 0 || shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")
 				
 				) {
 				} else {
-					permissionLauncher.e("android.permission.POST_NOTIFICATIONS");
+					permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
 				}
 			}
 
-			b0.a_2.b(12, this, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"));
+			ActivityCompat.requestPermissions(this, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 12);
 
 			settingsButton.setOnClickListener(
 				OpenModalSheetClickListener(this)

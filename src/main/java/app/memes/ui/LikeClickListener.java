@@ -3,6 +3,8 @@ package app.memes.ui;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.memes.model.AppState;
 
 import altedex.funnymemes.memeapp.MyConstants;
@@ -44,9 +46,9 @@ public final class LikeClickListener implements View.OnClickListener {
             boolean liked = data.getBoolean("liked");
             post.put("like", data.getInt("like"));
             holder.likeCountView.setText(post.get("like").toString());
-            holder.likeButton.setImageDrawable(c0.a_2.b_2.b(adapter.context,
+            holder.likeButton.setImageDrawable(ContextCompat.getDrawable(adapter.context,
                     liked ? R.drawable.baseline_favorite_24 : R.drawable.baseline_favorite_border_24));
-            ArrayList<Integer> favoriteIds = (ArrayList<Integer>) ((AppState) MainApplication.client.p).favoriteIds.e;
+            ArrayList<Integer> favoriteIds = ((AppState) MainApplication.client.p).favoriteIds.getValue();
             Integer id = post.getInt("id");
             favoriteIds.remove(id);
             if (liked) {

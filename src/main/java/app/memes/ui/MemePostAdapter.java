@@ -16,7 +16,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.memes.model.AppState;
@@ -178,22 +179,17 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
             Object image = this.postList.getJSONObject(position).get("image");
             String imageUrl = urlBuilder.append(image).toString();
             new com.bumptech.glide.n_2<>(requestManager.p, requestManager, Drawable.class, requestManager.q).w(imageUrl).u(holder.postImage);
-            // The holder's unset marker is mapped to null. favoriteIds must be set before binding,
-            // because indexOf is called on this value.
-            Object favoriteIds = ((AppState) MainApplication.client.p).favoriteIds.e;
-            if (favoriteIds == LiveData.k_3) {
-                favoriteIds = null;
-            }
+            // favoriteIds is null until it is set, and it must be set before binding, because
+            // indexOf is called on this value.
+            List<Integer> favoriteIds = ((AppState) MainApplication.client.p).favoriteIds.getValue();
 
             Drawable likeDrawable;
             // The filled heart shows when the post id is found in favoriteIds by equals on the id
             // object as parsed from JSON. Otherwise the outline shows.
-            if (((List) favoriteIds).indexOf(this.postList.getJSONObject(position).get("id")) != -1) {
-                Object ignored = c0.a_2.a;
-                likeDrawable = c0.a_2.b_2.b(context, R.drawable.baseline_favorite_24);
+            if (favoriteIds.indexOf(this.postList.getJSONObject(position).get("id")) != -1) {
+                likeDrawable = ContextCompat.getDrawable(context, R.drawable.baseline_favorite_24);
             } else {
-                Object ignored = c0.a_2.a;
-                likeDrawable = c0.a_2.b_2.b(context, R.drawable.baseline_favorite_border_24);
+                likeDrawable = ContextCompat.getDrawable(context, R.drawable.baseline_favorite_border_24);
             }
 
             holder.likeButton.setImageDrawable(likeDrawable);
@@ -229,12 +225,12 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
         try {
             // Permission requests are not awaited. The download starts straight away whether or
             // not they are granted.
-            if (c0.a_2.a(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                b0.a_2.b(123, (Activity) this.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            if (ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                ActivityCompat.requestPermissions((Activity) this.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
             }
 
-            if (c0.a_2.a(this.context, "android.permission.READ_MEDIA_IMAGES") != 0) {
-                b0.a_2.b(123, (Activity) this.context, new String[]{"android.permission.READ_MEDIA_IMAGES"});
+            if (ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                ActivityCompat.requestPermissions((Activity) this.context, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 123);
             }
 
             com.bumptech.glide.o requestManager = com.bumptech.glide.b_2.d(this.context);
@@ -287,12 +283,12 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
      */
     public final void shareImageToWhatsApp(final int position) {
         try {
-            if (c0.a_2.a(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                b0.a_2.b(123, (Activity) this.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            if (ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                ActivityCompat.requestPermissions((Activity) this.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
             }
 
-            if (c0.a_2.a(this.context, "android.permission.READ_MEDIA_IMAGES") != 0) {
-                b0.a_2.b(123, (Activity) this.context, new String[]{"android.permission.READ_MEDIA_IMAGES"});
+            if (ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                ActivityCompat.requestPermissions((Activity) this.context, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 123);
             }
 
             com.bumptech.glide.o requestManager = com.bumptech.glide.b_2.d(this.context);

@@ -2,6 +2,8 @@ package app.memes.ui;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Opens the report sheet for the row's post.
  */
@@ -12,7 +14,7 @@ public final class MoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int postId = adapter.postList.optJSONObject(position).optInt("id");
-        new ReportBottomSheet(postId).a0(((e.d_2) adapter.context).getSupportFragmentManager(), "ReportBottomSheet");
+        new ReportBottomSheet(postId).show(((AppCompatActivity) adapter.context).getSupportFragmentManager(), "ReportBottomSheet");
     }
 
     public MoreClickListener(MemePostAdapter adapter, int position) {

@@ -14,7 +14,7 @@ public final class OpenModalSheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         int flags = MainActivity.NO_FLAGS;
-        (new ModalBottomSheet(mainActivity.getAppSettings())).a0(mainActivity.getSupportFragmentManager(), "ModalBottomSheet");
+        (new ModalBottomSheet(mainActivity.getAppSettings())).show(mainActivity.getSupportFragmentManager(), "ModalBottomSheet");
     }
 
     public OpenModalSheetClickListener(MainActivity activity) {

@@ -16,7 +16,7 @@ public final class PostImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        List<?> favoriteIds = (List<?>) ((AppState) MainApplication.client.p).favoriteIds.e;
+        List<Integer> favoriteIds = ((AppState) MainApplication.client.p).favoriteIds.getValue();
         if (!favoriteIds.contains(adapter.postList.optJSONObject(position).opt("id"))) {
             new LikeClickListener(position, holder, adapter).onClick(v);
         }

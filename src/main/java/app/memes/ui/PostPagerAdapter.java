@@ -1,8 +1,8 @@
 package app.memes.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import altedex.funnymemes.memeapp.MainActivity;
 
@@ -12,12 +12,12 @@ import org.json.JSONObject;
 /**
  * The page count is fixed at construction, independent of the length of items.
  */
-public final class PostPagerAdapter extends f0_2 {
+public final class PostPagerAdapter extends FragmentPagerAdapter {
     public final int pageCount;
     public final JSONArray items;
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.pageCount;
     }
 
@@ -33,7 +33,7 @@ public final class PostPagerAdapter extends f0_2 {
         return new PostsFragment(category.opt("id").toString(), category.optString("name"));
     }
 
-    public PostPagerAdapter(MainActivity activity, b0_2 fragmentManager, int pageCount, JSONArray items) {
+    public PostPagerAdapter(MainActivity activity, FragmentManager fragmentManager, int pageCount, JSONArray items) {
         super(fragmentManager);
         this.pageCount = pageCount;
         this.items = items;

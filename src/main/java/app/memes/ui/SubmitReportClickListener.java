@@ -9,6 +9,7 @@ import android.view.View;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import altedex.funnymemes.memeapp.MyConstants;
 
@@ -45,18 +46,15 @@ public final class SubmitReportClickListener implements View.OnClickListener {
         }
 
         // Make sure the bottom sheet behaviour exists before the sheet is dismissed
-        Dialog dialog = reportSheet.s0;
-        if (dialog instanceof com.google.android.material.bottomsheet.b_2) {
-            com.google.android.material.bottomsheet.b_2 sheetDialog = (com.google.android.material.bottomsheet.b_2) dialog;
-            if (sheetDialog.r == null) {
-                sheetDialog.c();
-            }
+        Dialog dialog = reportSheet.getDialog();
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
 
-            boolean behaviorFlag = sheetDialog.r.D;
+            sheetDialog.getBehavior();
         }
 
         // Reached on every click, whether or not the request was queued.
-        reportSheet.W(false, false);
+        reportSheet.dismiss();
     }
 
     public SubmitReportClickListener(ReportBottomSheet reportSheet, View sourceView) {

@@ -48,9 +48,9 @@ public class MainActivityTest extends AppTest {
     public void startShowsLatestAndOneTabPerCategoryWithEveryPost() throws Exception {
         MainActivity activity = startMain();
         assertEquals(3, activity.tabLayout.getTabCount());
-        assertEquals("LATEST \uD83D\uDD25", activity.tabLayout.g(0).view.getText().toString());
-        assertEquals("FUNNY", activity.tabLayout.g(1).view.getText().toString());
-        assertEquals("ANIMALS", activity.tabLayout.g(2).view.getText().toString());
+        assertEquals("LATEST \uD83D\uDD25", activity.tabLayout.getTabAt(0).view.getText().toString());
+        assertEquals("FUNNY", activity.tabLayout.getTabAt(1).view.getText().toString());
+        assertEquals("ANIMALS", activity.tabLayout.getTabAt(2).view.getText().toString());
         assertEquals(List.of("9", "1", "2", "7", "0", "4"), likeCounts(activity));
     }
 
@@ -66,15 +66,15 @@ public class MainActivityTest extends AppTest {
     @Test
     public void tabsPageToTheirCategoryAndBack() throws Exception {
         MainActivity activity = startMain();
-        TabLayout.g_2 funny = activity.tabLayout.g(1);
+        TabLayout.Tab funny = activity.tabLayout.getTabAt(1);
         funny.view.performClick();
         waitFor(() -> likeCounts(activity).equals(List.of("1", "7", "4")));
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertEquals("Funny", text(rows(activity, R.id.recyclerview).get(0), R.id.ctname));
-        assertNotEquals(funny.view.getCurrentTextColor(), activity.tabLayout.g(0).view.getCurrentTextColor());
-        activity.tabLayout.g(0).view.performClick();
+        assertNotEquals(funny.view.getCurrentTextColor(), activity.tabLayout.getTabAt(0).view.getCurrentTextColor());
+        activity.tabLayout.getTabAt(0).view.performClick();
         waitFor(() -> likeCounts(activity).size() == 6);
-        assertEquals(TabLayout.SELECTED_COLOR, activity.tabLayout.g(0).view.getCurrentTextColor());
+        assertEquals(TabLayout.SELECTED_COLOR, activity.tabLayout.getTabAt(0).view.getCurrentTextColor());
     }
 
     @Test

@@ -34,7 +34,7 @@ import java.util.List;
 
 public class PostRowTest extends AppTest {
     private static List<?> favoriteIds() {
-        return (List<?>) ((AppState) MainApplication.client.p).favoriteIds.e;
+        return ((AppState) MainApplication.client.p).favoriteIds.getValue();
     }
 
     private static int heart(View row) {

@@ -14,94 +14,105 @@ import java.util.ArrayList;
 public class TabLayout extends LinearLayout {
     public static final int SELECTED_COLOR = Color.rgb(230, 81, 0);
     public static final int UNSELECTED_COLOR = Color.DKGRAY;
-    public final ArrayList<g_2> p = new ArrayList<>();
-    public final ArrayList<d_2> W = new ArrayList<>();
-    private g_2 selected;
+    private final ArrayList<Tab> tabs = new ArrayList<>();
+    private final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
+    private Tab selected;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
     }
 
-    public g_2 h() {
-        return new g_2();
+    public Tab newTab() {
+        return new Tab();
     }
 
-    public void a(g_2 tab, boolean select) {
-        tab.d = p.size();
-        p.add(tab);
+    public void addTab(Tab tab) {
+        boolean select = tabs.isEmpty();
+        tab.position = tabs.size();
+        tabs.add(tab);
         addView(tab.view);
         if (select) {
-            tab.a();
+            tab.select();
         }
     }
 
-    public g_2 g(int index) {
-        return index >= 0 && index < p.size() ? p.get(index) : null;
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
+        if (!selectedListeners.contains(listener)) {
+            selectedListeners.add(listener);
+        }
+    }
+
+    public Tab getTabAt(int index) {
+        return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
     public int getTabCount() {
-        return p.size();
+        return tabs.size();
     }
 
-    private void select(g_2 tab) {
-        g_2 previous = selected;
+    private void select(Tab tab) {
+        Tab previous = selected;
         selected = tab;
-        for (g_2 each : p) {
+        for (Tab each : tabs) {
             each.view.setTextColor(each == tab ? SELECTED_COLOR : UNSELECTED_COLOR);
         }
-        for (d_2 listener : new ArrayList<>(W)) {
+        for (OnTabSelectedListener listener : new ArrayList<>(selectedListeners)) {
             if (previous == tab) {
-                listener.c(tab);
+                listener.onTabReselected(tab);
             } else {
                 if (previous != null) {
-                    listener.a(previous);
+                    listener.onTabUnselected(previous);
                 }
-                listener.b(tab);
+                listener.onTabSelected(tab);
             }
         }
     }
 
-    public interface d_2 {
-        void b(g_2 tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void a(g_2 tab);
+        void onTabUnselected(Tab tab);
 
-        void c(g_2 tab);
+        void onTabReselected(Tab tab);
     }
 
-    public final class g_2 {
-        public int d;
+    public final class Tab {
+        private int position;
         public final TextView view = new TextView(getContext());
 
-        g_2() {
+        Tab() {
             view.setPadding(24, 16, 24, 16);
             view.setTextColor(UNSELECTED_COLOR);
-            view.setOnClickListener(v -> a());
+            view.setOnClickListener(v -> select());
         }
 
-        public g_2 b(CharSequence text) {
+        public int getPosition() {
+            return position;
+        }
+
+        public Tab setText(CharSequence text) {
             view.setText(text);
             return this;
         }
 
-        public void a() {
-            select(this);
+        public void select() {
+            TabLayout.this.select(this);
         }
     }
 
-    public static class h implements ViewPager.OnPageChangeListener {
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         private final TabLayout tabLayout;
 
-        public h(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
         @Override
         public void onPageSelected(int position) {
-            g_2 tab = tabLayout.g(position);
+            Tab tab = tabLayout.getTabAt(position);
             if (tab != null && tab != tabLayout.selected) {
-                tab.a();
+                tab.select();
             }
         }
     }
