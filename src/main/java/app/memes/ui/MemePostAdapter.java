@@ -23,6 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.memes.model.AppState;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -94,9 +99,9 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
             if (position == 0) {
                 g1_2 client = MainApplication.client;
                 if (!Intrinsics.areEqual(((AppState) client.p).config.getString("advertise_image"), "")) {
-                    com.bumptech.glide.o requestManager = com.bumptech.glide.b_2.d(context);
+                    RequestManager requestManager = Glide.with(context);
                     String string = ((AppState) client.p).config.getString("advertise_image");
-                    new com.bumptech.glide.n_2<>(requestManager.p, requestManager, Drawable.class, requestManager.q).w(string).u(installAdsButton);
+                    requestManager.load(string).into(installAdsButton);
                     installAdsButton.setVisibility(View.VISIBLE);
                 } else {
                     installAdsButton.setVisibility(View.GONE);
@@ -173,12 +178,12 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
                 googleAdView.setVisibility(View.GONE);
             }
 
-            com.bumptech.glide.o requestManager = com.bumptech.glide.b_2.d(context);
+            RequestManager requestManager = Glide.with(context);
             // Example: image "a.jpg" gives the base URL followed by "upload/a.jpg".
             StringBuilder urlBuilder = (new StringBuilder()).append(MyConstants.Companion.getBaseUrl()).append("upload/");
             Object image = this.postList.getJSONObject(position).get("image");
             String imageUrl = urlBuilder.append(image).toString();
-            new com.bumptech.glide.n_2<>(requestManager.p, requestManager, Drawable.class, requestManager.q).w(imageUrl).u(holder.postImage);
+            requestManager.load(imageUrl).into(holder.postImage);
             // favoriteIds is null until it is set, and it must be set before binding, because
             // indexOf is called on this value.
             List<Integer> favoriteIds = ((AppState) MainApplication.client.p).favoriteIds.getValue();
@@ -233,12 +238,11 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
                 ActivityCompat.requestPermissions((Activity) this.context, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 123);
             }
 
-            com.bumptech.glide.o requestManager = com.bumptech.glide.b_2.d(this.context);
-            com.bumptech.glide.n_2 bitmapRequest = (new com.bumptech.glide.n_2<>(requestManager.p, requestManager, Bitmap.class, requestManager.q)).r(com.bumptech.glide.o.z).w(MyConstants.Companion.getBaseUrl() + "upload/" + this.postList.getJSONObject(position).get("image"));
-            bitmapRequest.v(new m3.c_2<Bitmap>() {
+            RequestManager requestManager = Glide.with(this.context);
+            RequestBuilder<Bitmap> bitmapRequest = requestManager.asBitmap().load(MyConstants.Companion.getBaseUrl() + "upload/" + this.postList.getJSONObject(position).get("image"));
+            bitmapRequest.into(new CustomTarget<Bitmap>() {
                 @Override
-                public void b(Object result) {
-                    Bitmap resource = (Bitmap) result;
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     Intent sendIntent = new Intent();
                     sendIntent.setAction("android.intent.action.SEND");
                     sendIntent.setType("image/jpeg");
@@ -270,9 +274,9 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void g(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
-            }, bitmapRequest);
+            });
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -291,12 +295,11 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
                 ActivityCompat.requestPermissions((Activity) this.context, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 123);
             }
 
-            com.bumptech.glide.o requestManager = com.bumptech.glide.b_2.d(this.context);
-            com.bumptech.glide.n_2 bitmapRequest = (new com.bumptech.glide.n_2<>(requestManager.p, requestManager, Bitmap.class, requestManager.q)).r(com.bumptech.glide.o.z).w(MyConstants.Companion.getBaseUrl() + "upload/" + this.postList.getJSONObject(position).get("image"));
-            bitmapRequest.v(new m3.c_2<Bitmap>() {
+            RequestManager requestManager = Glide.with(this.context);
+            RequestBuilder<Bitmap> bitmapRequest = requestManager.asBitmap().load(MyConstants.Companion.getBaseUrl() + "upload/" + this.postList.getJSONObject(position).get("image"));
+            bitmapRequest.into(new CustomTarget<Bitmap>() {
                 @Override
-                public void b(Object result) {
-                    Bitmap resource = (Bitmap) result;
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     Intent sendIntent = new Intent();
                     sendIntent.setAction("android.intent.action.SEND");
                     sendIntent.setType("image/jpeg");
@@ -328,9 +331,9 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void g(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
-            }, bitmapRequest);
+            });
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
