@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging: c() is the instance, j.p(topic) records a topic subscription.
+// Stand-in for Firebase Cloud Messaging: records the topics subscribed to.
 package com.google.firebase.messaging;
 
 import java.util.ArrayList;
@@ -6,17 +6,13 @@ import java.util.List;
 
 public final class FirebaseMessaging {
     private static final FirebaseMessaging instance = new FirebaseMessaging();
-    public final Topics j = new Topics();
+    public final List<String> subscribed = new ArrayList<>();
 
-    public static FirebaseMessaging c() {
+    public static FirebaseMessaging getInstance() {
         return instance;
     }
 
-    public static final class Topics {
-        public final List<String> subscribed = new ArrayList<>();
-
-        public void p(a8.b_2 topic) {
-            subscribed.add(topic.topic);
-        }
+    public void subscribeToTopic(String topic) {
+        subscribed.add(topic);
     }
 }

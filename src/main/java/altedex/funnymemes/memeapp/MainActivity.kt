@@ -24,6 +24,7 @@ import app.memes.ui.OpenModalSheetClickListener
 import app.memes.ui.PostPagerAdapter
 import com.facebook.ads.AudienceNetworkAds
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.FirebaseMessaging
@@ -220,7 +221,7 @@ class MainActivity : AppCompatActivity() {
 						gAdView.setAdUnitId(bannerstringarray?.joinToString("/"))
 					}
 					if (gAdView != null) {
-						gAdView.setAdSize(p4.e_2.h)
+						gAdView.setAdSize(AdSize.BANNER)
 					}
 					if (gAdView != null) {
 						// The Google banner starts hidden (GONE).
@@ -229,11 +230,11 @@ class MainActivity : AppCompatActivity() {
 					if (gAdView != null) {
 						gAdView.setAdListener(BannerAdErrorLogger(Ref.ObjectRef<List<String>>().apply { element = bannerstringarray }, this, Ref.ObjectRef<com.google.android.gms.ads.AdView>().apply { element = gAdView }))
 					}
-					(gAdView?.a(AdRequest(AdRequest.a_2())))
+					gAdView?.loadAd(AdRequest.Builder().build())
 					// When active_ad is not 1, the Google banner is built but never attached to
 					// adContainer.
 					if (Integer.parseInt(data.getJSONObject("app_details").get("active_ad").toString()) == 1) {
-						(gAdView?.a(AdRequest(AdRequest.a_2())))
+						gAdView?.loadAd(AdRequest.Builder().build())
 						adContainer.addView(gAdView)
 					}
 				}
@@ -283,7 +284,7 @@ class MainActivity : AppCompatActivity() {
 				val latest: TabLayout.Tab? = tabLayout.getTabAt(0);
 				latest!!.select();
 			});
-			FirebaseMessaging.c().j.p(a8.b_2("funnymemes"));
+			FirebaseMessaging.getInstance().subscribeToTopic("funnymemes");
 			AudienceNetworkAds.initialize(this);
 			MobileAds.initialize(this,AdInitializationLogger());
 

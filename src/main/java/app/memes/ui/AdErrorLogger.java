@@ -2,12 +2,15 @@ package app.memes.ui;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Native ad load callback that only logs failures. Nothing is retried.
  */
-public final class AdErrorLogger extends p4.c_2 {
+public final class AdErrorLogger extends AdListener {
     @Override
-    public final void d(p4.h adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         Log.e("adError", adError.toString());
     }
 }

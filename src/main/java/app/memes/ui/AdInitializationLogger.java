@@ -2,6 +2,7 @@ package app.memes.ui;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -17,22 +18,22 @@ import java.util.Map;
  */
 public final class AdInitializationLogger implements OnInitializationCompleteListener {
     @Override
-    public final void a(InitializationStatus initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         int flags = MainActivity.NO_FLAGS;
-        Map adapterStatusMap = initializationStatus.g();
+        Map adapterStatusMap = initializationStatus.getAdapterStatusMap();
         Map statusMap = adapterStatusMap;
         Log.e("statusMap", statusMap.toString());
         Iterator iterator = statusMap.keySet().iterator();
 
         while (iterator.hasNext()) {
             Object adapterClass = iterator.next();
-            u4.a_2 status = (u4.a_2) statusMap.get(adapterClass);
+            AdapterStatus status = (AdapterStatus) statusMap.get(adapterClass);
             Object[] args = new Object[3];
             args[0] = adapterClass;
-            args[1] = status.a();
+            args[1] = status.getDescription();
             // This fills the %d slot, so it must be an integral type. Otherwise String.format
             // throws IllegalFormatConversionException.
-            args[2] = status.b();
+            args[2] = status.getLatency();
             String message = String.format("Adapter name: %s, Description: %s, Latency: %d", Arrays.copyOf(args, args.length));
             Log.e("MyApp", message);
         }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -31,10 +30,9 @@ import com.bumptech.glide.request.transition.Transition;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.ha0;
-import com.google.android.gms.internal.ads.ht;
-import com.google.android.gms.internal.ads.v30;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -143,27 +141,16 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
                         facebookAdLayout.setVisibility(View.GONE);
                         // Both networks read their placement from the same "native" config key.
                         placementId = ((AppState) client.p).config.getString("native");
-                        p4.d_2.a_2 loaderBuilder = new p4.d_2.a_2(context, placementId);
+                        AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, placementId);
                         NativeAdLoadListener loadedListener = new NativeAdLoadListener(position, holder, this);
-                        // If registering the listener or the options fails, the error is logged
-                        // and the load still goes ahead.
-                        try {
-                            loaderBuilder.b.i2(new v30(loadedListener));
-                        } catch (RemoteException e) {
-                            ha0.h("Failed to add google native ad listener", e);
-                        }
+                        loaderBuilder.forNativeAd(loadedListener);
+                        loaderBuilder.withAdListener(new AdErrorLogger());
+                        loaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
-                        loaderBuilder.b(new AdErrorLogger());
-                        try {
-                            loaderBuilder.b.b1(new ht(4, false, -1, false, 1, null, false, 0, 0, false));
-                        } catch (RemoteException e) {
-                            ha0.h("Failed to specify native ad options", e);
-                        }
-
-                        p4.d_2 adLoader = loaderBuilder.a();
-                        AdRequest.a_2 requestBuilder = new AdRequest.a_2();
-                        AdRequest adRequest = new AdRequest(requestBuilder);
-                        adLoader.a(adRequest);
+                        AdLoader adLoader = loaderBuilder.build();
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        AdRequest adRequest = requestBuilder.build();
+                        adLoader.loadAd(adRequest);
                     }
                 } else {
                     View facebookAdLayout = holder.facebookAdLayout;

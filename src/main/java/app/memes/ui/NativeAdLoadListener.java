@@ -3,15 +3,15 @@ package app.memes.ui;
 import android.util.Log;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.u30;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class NativeAdLoadListener implements d5.b_2.c_2 {
+public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final MemePostAdapter.PostViewHolder holder;
     public final MemePostAdapter adapter;
     public final int position;
 
     @Override
-    public final void a(final u30 nativeAd) {
+    public final void onNativeAdLoaded(final NativeAd nativeAd) {
         TemplateView adView = holder.googleAdView;
         adView.setNativeAd(nativeAd);
         Log.e("get ads", "get ads");

@@ -172,7 +172,7 @@ public class MainActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The framework keeps one permission request at a time: the storage one waits for the answer.
         assertEquals(List.of("android.permission.POST_NOTIFICATIONS"), requestedPermissions());
-        assertTrue(FirebaseMessaging.c().j.subscribed.contains("funnymemes"));
+        assertTrue(FirebaseMessaging.getInstance().subscribed.contains("funnymemes"));
         assertTrue(ShadowLog.getLogsForTag("MyApp").stream().anyMatch(log ->
                 log.msg.equals("Adapter name: com.google.android.gms.ads.MobileAds, Description: Ready, Latency: 0")));
 

@@ -1,10 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK's AdRequest; a_2 is its builder.
+// Stand-in for the Google Mobile Ads SDK's AdRequest and its builder.
 package com.google.android.gms.ads;
 
 public final class AdRequest {
-    public AdRequest(a_2 builder) {
+    private AdRequest() {
     }
 
-    public static final class a_2 {
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
     }
 }

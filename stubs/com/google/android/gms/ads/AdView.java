@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's banner: a non-empty unit id loads (f()), an empty one fails (d()).
+// Stand-in for the Google Mobile Ads SDK's banner: a non-empty unit id loads, an empty one fails.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,7 +8,8 @@ import android.widget.FrameLayout;
 
 public final class AdView extends FrameLayout {
     private String adUnitId = "";
-    private p4.c_2 listener = new p4.c_2();
+    private AdListener listener = new AdListener() {
+    };
 
     public AdView(Context context) {
         super(context);
@@ -18,19 +19,19 @@ public final class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(p4.e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
-    public void setAdListener(p4.c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId.isEmpty()) {
-                listener.d(new p4.h("No ad unit id"));
+                listener.onAdFailedToLoad(new LoadAdError("No ad unit id"));
             } else {
-                listener.f();
+                listener.onAdLoaded();
             }
         });
     }

@@ -5,14 +5,25 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Collections;
 
 public final class MobileAds {
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        u4.a_2 ready = new u4.a_2("Ready", 0);
-        new Handler(Looper.getMainLooper()).post(
-                () -> listener.a(() -> Collections.singletonMap(MobileAds.class.getName(), ready)));
+        AdapterStatus ready = new AdapterStatus() {
+            @Override
+            public String getDescription() {
+                return "Ready";
+            }
+
+            @Override
+            public int getLatency() {
+                return 0;
+            }
+        };
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(
+                () -> Collections.singletonMap(MobileAds.class.getName(), ready)));
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the Google Mobile Ads SDK's start-up status: g() maps adapter names to their states.
+// Stand-in for the Google Mobile Ads SDK's start-up status: maps adapter names to their states.
 package com.google.android.gms.ads.initialization;
 
 import java.util.Map;
 
 public interface InitializationStatus {
-    Map<String, u4.a_2> g();
+    Map<String, AdapterStatus> getAdapterStatusMap();
 }

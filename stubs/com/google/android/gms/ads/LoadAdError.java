@@ -1,10 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK's LoadAdError.
-package p4;
+package com.google.android.gms.ads;
 
-public final class h {
+public final class LoadAdError {
     private final String message;
 
-    public h(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 
