@@ -14,7 +14,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
-import app.memes.model.AppState
 import app.memes.ui.AdInitializationLogger
 import app.memes.ui.BannerAdErrorLogger
 import app.memes.ui.BannerAdListener
@@ -99,8 +98,8 @@ class MainActivity : AppCompatActivity() {
 				// active_ad must be an integer string, or parseInt throws NumberFormatException.
 				// This code runs inside the callback, so the try/catch around onCreate does not
 				// cover it.
-				val activead = MainApplication.client
-				(activead.p as AppState).adStatus = Integer.parseInt(data.getJSONObject("app_details").get("active_ad").toString());
+				val client = MainApplication.client
+				client.state.adStatus = Integer.parseInt(data.getJSONObject("app_details").get("active_ad").toString());
 
 
 				var nativestringarray = data.getJSONObject("app_details").get("ad_native_advance").toString().split("/").toMutableList()
@@ -165,7 +164,7 @@ class MainActivity : AppCompatActivity() {
 						data.getJSONObject("app_details").get("advertise_link").toString()
 					)
 
-					(activead.p as AppState).config = fbads;
+					client.state.config = fbads;
 
 					val adView = bannerstringarray?.joinToString("/")?.let {
 						com.facebook.ads.AdView(
@@ -213,7 +212,7 @@ class MainActivity : AppCompatActivity() {
 						"advertise_link",
 						data.getJSONObject("app_details").get("advertise_link").toString()
 					)
-					(activead.p as AppState).config = mixads;
+					client.state.config = mixads;
 
 					val gAdView = this?.let { com.google.android.gms.ads.AdView(it) }
 
@@ -239,7 +238,7 @@ class MainActivity : AppCompatActivity() {
 					}
 				}
 
-				((activead.p as AppState).favoriteIds as MutableLiveData<ArrayList<Int>>).value = postLikedArray
+				(client.state.favoriteIds as MutableLiveData<ArrayList<Int>>).value = postLikedArray
 				val sharedPreferenceLike: SharedPreferences =
 					getSharedPreferences("MySharedPref", MODE_PRIVATE);
 				val editor = sharedPreferenceLike.edit();

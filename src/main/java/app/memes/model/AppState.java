@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * The app's shared state, held by MainApplication.client.p: the ad settings MainActivity builds,
+ * The app's shared state, held by MainApplication.client.state: the ad settings MainActivity builds,
  * whether ads are active, and the ids of the posts this device likes.
  */
 public final class AppState {

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.memes.model.AppState;
-
 public final class AdvertiseLinkClickListener implements View.OnClickListener {
     public final MemePostAdapter fragment;
 
@@ -15,7 +13,7 @@ public final class AdvertiseLinkClickListener implements View.OnClickListener {
             // ActivityNotFoundException is thrown if nothing on the device handles the configured
             // link.
             Intent intent = new Intent("android.intent.action.VIEW",
-                    Uri.parse(((AppState) MainApplication.client.p).config.getString("advertise_link")));
+                    Uri.parse(MainApplication.client.state.config.getString("advertise_link")));
 
             fragment.context.startActivity(intent);
         } catch (Throwable thrown) {

@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.facebook.ads.InterstitialAd;
 
-import app.memes.model.AppState;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -50,7 +48,7 @@ public final class AltInterstitialAdClickListener implements View.OnClickListene
                 // commit is synchronous, so a rapid second tap takes the no-ad branch.
                 editor.commit();
                 Ref.ObjectRef<InterstitialAd> adRef = new Ref.ObjectRef<>();
-                adRef.element = new InterstitialAd(context, ((AppState) MainApplication.client.p).config.getString("ad_interstitial"));
+                adRef.element = new InterstitialAd(context, MainApplication.client.state.config.getString("ad_interstitial"));
                 // Holds the same adRef and dialog so the listener can act on this very ad and
                 // dismiss the dialog.
                 WhatsAppInterstitialListener loadInstadListener = new WhatsAppInterstitialListener(adapter, this.position, dialog, adRef);

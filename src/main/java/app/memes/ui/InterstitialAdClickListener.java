@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.facebook.ads.InterstitialAd;
 
-import app.memes.model.AppState;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -55,7 +53,7 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
                 Ref.ObjectRef<InterstitialAd> adRef = new Ref.ObjectRef<>();
                 // The ad id is read from the app settings under the same name as the preference
                 // key; the two stores are separate.
-                adRef.element = new InterstitialAd(context, ((AppState) MainApplication.client.p).config.getString("ad_interstitial"));
+                adRef.element = new InterstitialAd(context, MainApplication.client.state.config.getString("ad_interstitial"));
                 // The listener gets the same adRef and dialog, so it can act on this ad and close
                 // the dialog.
                 ShareInterstitialListener loadInstadListener = new ShareInterstitialListener(this.owner, this.position, dialog, adRef);

@@ -48,7 +48,7 @@ public final class LikeClickListener implements View.OnClickListener {
             holder.likeCountView.setText(post.get("like").toString());
             holder.likeButton.setImageDrawable(ContextCompat.getDrawable(adapter.context,
                     liked ? R.drawable.baseline_favorite_24 : R.drawable.baseline_favorite_border_24));
-            ArrayList<Integer> favoriteIds = ((AppState) MainApplication.client.p).favoriteIds.getValue();
+            ArrayList<Integer> favoriteIds = MainApplication.client.state.favoriteIds.getValue();
             Integer id = post.getInt("id");
             favoriteIds.remove(id);
             if (liked) {

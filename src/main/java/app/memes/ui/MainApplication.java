@@ -2,14 +2,14 @@ package app.memes.ui;
 
 import android.app.Application;
 
-import y4.g1_2;
+import app.memes.model.AppStateHolder;
 
 public final class MainApplication extends Application {
-    public static final g1_2 client;
+    public static final AppStateHolder client;
 
     static {
-        // Created once when the class is first loaded and shared through client.p by the click
+        // Created once when the class is first loaded and shared through client.state by the click
         // listeners.
-        client = new g1_2(7);
+        client = new AppStateHolder();
     }
 }

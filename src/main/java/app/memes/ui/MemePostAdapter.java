@@ -19,7 +19,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.memes.model.AppState;
+import app.memes.model.AppStateHolder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
@@ -45,8 +45,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import y4.g1_2;
 
 /**
  * Binds a JSON array of posts to rows. Each row shows one post image, and every adInterval-th row
@@ -95,10 +93,10 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
             ImageView installAdsButton = holder.installAdsButton;
             // Only the first row may show the configured promo image. All other rows hide it.
             if (position == 0) {
-                g1_2 client = MainApplication.client;
-                if (!Intrinsics.areEqual(((AppState) client.p).config.getString("advertise_image"), "")) {
+                AppStateHolder client = MainApplication.client;
+                if (!Intrinsics.areEqual(client.state.config.getString("advertise_image"), "")) {
                     RequestManager requestManager = Glide.with(context);
-                    String string = ((AppState) client.p).config.getString("advertise_image");
+                    String string = client.state.config.getString("advertise_image");
                     requestManager.load(string).into(installAdsButton);
                     installAdsButton.setVisibility(View.VISIBLE);
                 } else {
@@ -115,13 +113,13 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
             if ((position + 1) % this.adInterval == 0 && position != 0) {
                 // With adInterval 5, positions 4, 9 and 14 get ads. Position 0 is excluded, so
                 // with adInterval 1 the first row still gets none.
-                g1_2 client = MainApplication.client;
+                AppStateHolder client = MainApplication.client;
                 // An adStatus other than 1 hides both ad views for this row.
-                if (((AppState) client.p).adStatus == 1) {
+                if (client.state.adStatus == 1) {
                     Log.e("adlosdding", String.valueOf(this.adInterval));
                     Log.e("(position+1)", String.valueOf(position + 1));
                     Log.e("(position+1)", String.valueOf((position + 1) % this.adInterval));
-                    String adType = ((AppState) client.p).config.getString("ad_type");
+                    String adType = client.state.config.getString("ad_type");
                     String placementId;
                     if (Intrinsics.areEqual(adType, "facebook_ads")) {
                         // The other network's view is hidden up front. This branch does not change
@@ -129,7 +127,7 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
                         View googleAdView = holder.googleAdView;
                         googleAdView.setVisibility(View.GONE);
 
-                        placementId = ((AppState) client.p).config.getString("native");
+                        placementId = client.state.config.getString("native");
                         // A new request is made on every bind of an ad row, so scrolling back to a
                         // row loads a fresh ad.
                         NativeAd ad = new NativeAd(context, placementId);
@@ -140,7 +138,7 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
                         View facebookAdLayout = holder.facebookAdLayout;
                         facebookAdLayout.setVisibility(View.GONE);
                         // Both networks read their placement from the same "native" config key.
-                        placementId = ((AppState) client.p).config.getString("native");
+                        placementId = client.state.config.getString("native");
                         AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, placementId);
                         NativeAdLoadListener loadedListener = new NativeAdLoadListener(position, holder, this);
                         loaderBuilder.forNativeAd(loadedListener);
@@ -173,7 +171,7 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
             requestManager.load(imageUrl).into(holder.postImage);
             // favoriteIds is null until it is set, and it must be set before binding, because
             // indexOf is called on this value.
-            List<Integer> favoriteIds = ((AppState) MainApplication.client.p).favoriteIds.getValue();
+            List<Integer> favoriteIds = MainApplication.client.state.favoriteIds.getValue();
 
             Drawable likeDrawable;
             // The filled heart shows when the post id is found in favoriteIds by equals on the id

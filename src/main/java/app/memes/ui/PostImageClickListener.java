@@ -2,8 +2,6 @@ package app.memes.ui;
 
 import android.view.View;
 
-import app.memes.model.AppState;
-
 import java.util.List;
 
 /**
@@ -16,7 +14,7 @@ public final class PostImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        List<Integer> favoriteIds = ((AppState) MainApplication.client.p).favoriteIds.getValue();
+        List<Integer> favoriteIds = MainApplication.client.state.favoriteIds.getValue();
         if (!favoriteIds.contains(adapter.postList.optJSONObject(position).opt("id"))) {
             new LikeClickListener(position, holder, adapter).onClick(v);
         }

@@ -17,7 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.memes.model.AppState;
 import app.memes.ui.MainApplication;
 
 import org.json.JSONObject;
@@ -33,7 +32,7 @@ import java.util.List;
 
 public class MainActivityTest extends AppTest {
     private static JSONObject config() {
-        return ((AppState) MainApplication.client.p).config;
+        return MainApplication.client.state.config;
     }
 
     private static List<String> likeCounts(MainActivity activity) {

@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.memes.model.AppState;
 import app.memes.ui.MainApplication;
 
 import org.json.JSONArray;
@@ -34,7 +33,7 @@ import java.util.List;
 
 public class PostRowTest extends AppTest {
     private static List<?> favoriteIds() {
-        return ((AppState) MainApplication.client.p).favoriteIds.getValue();
+        return MainApplication.client.state.favoriteIds.getValue();
     }
 
     private static int heart(View row) {
