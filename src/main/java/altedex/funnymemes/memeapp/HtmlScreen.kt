@@ -11,10 +11,6 @@ import app.memes.ui.HtmlCloseClickListener
 
 class HtmlScreen : AppCompatActivity() {
 
-	companion object {
-		const val NO_FLAGS = 0;
-	}
-
 	lateinit var backButton: ImageView
 	lateinit var titleView: TextView
 	lateinit var htmlTextView: TextView

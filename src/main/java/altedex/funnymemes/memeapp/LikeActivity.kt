@@ -15,10 +15,6 @@ import org.json.JSONObject
 
 class LikeActivity : AppCompatActivity() {
 
-	companion object {
-		const val NO_FLAGS = 0;
-	}
-
 	lateinit var swipeContainer: SwipeRefreshLayout;
 	lateinit var recyclerView: RecyclerView;
 	lateinit var backButton: ImageView;

@@ -1,6 +1,7 @@
 package altedex.funnymemes.memeapp
 
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -34,10 +35,6 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 class MainActivity : AppCompatActivity() {
-
-	companion object {
-		const val NO_FLAGS = 0;
-	}
 
 	lateinit var tabLayout: TabLayout
 	lateinit var viewPager: ViewPager;
@@ -324,12 +321,12 @@ class MainActivity : AppCompatActivity() {
 
 
 			// Notification permission is asked for only on API 33 and above. A request is made
-			// only when the check does not return 0 and no rationale is due.
-			if (Build.VERSION.SDK_INT >= 33) {
+			// only when it is not granted and no rationale is due.
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				if (ContextCompat.checkSelfPermission(
 						this,
 						"android.permission.POST_NOTIFICATIONS"
-					) == 0 || shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")
+					) == PackageManager.PERMISSION_GRANTED || shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")
 				
 				) {
 				} else {

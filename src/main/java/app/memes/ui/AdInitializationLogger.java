@@ -6,9 +6,7 @@ import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import altedex.funnymemes.memeapp.MainActivity;
 
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -19,9 +17,7 @@ import java.util.Map;
 public final class AdInitializationLogger implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int flags = MainActivity.NO_FLAGS;
-        Map adapterStatusMap = initializationStatus.getAdapterStatusMap();
-        Map statusMap = adapterStatusMap;
+        Map statusMap = initializationStatus.getAdapterStatusMap();
         Log.e("statusMap", statusMap.toString());
         Iterator iterator = statusMap.keySet().iterator();
 
@@ -34,7 +30,7 @@ public final class AdInitializationLogger implements OnInitializationCompleteLis
             // This fills the %d slot, so it must be an integral type. Otherwise String.format
             // throws IllegalFormatConversionException.
             args[2] = status.getLatency();
-            String message = String.format("Adapter name: %s, Description: %s, Latency: %d", Arrays.copyOf(args, args.length));
+            String message = String.format("Adapter name: %s, Description: %s, Latency: %d", args);
             Log.e("MyApp", message);
         }
 

@@ -22,11 +22,9 @@ public final class AltInterstitialAdClickListener implements View.OnClickListene
     @Override
     public final void onClick(View v) {
         try {
-            int isShown = 0;
             MemePostAdapter adapter = this.owner;
             Context context = adapter.context;
-            // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("MySharedPref", isShown);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
             Date c = Calendar.getInstance().getTime();
             // Formatted in the default locale, so a language change alters the stored string and
             // reopens the gate.

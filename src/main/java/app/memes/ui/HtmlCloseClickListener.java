@@ -12,9 +12,7 @@ public final class HtmlCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HtmlScreen screen = this.activity;
-        int flags = HtmlScreen.NO_FLAGS;
-        screen.finish();
+        this.activity.finish();
     }
 
     public HtmlCloseClickListener(HtmlScreen activity) {

@@ -22,11 +22,9 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            int isShown = 0;
 
             Context context = this.owner.context;
-            // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("MySharedPref", isShown);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
             Date c = Calendar.getInstance().getTime();
 
             // Formatted in the default locale, so changing the device language changes the stored

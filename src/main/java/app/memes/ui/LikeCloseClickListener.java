@@ -13,9 +13,7 @@ public final class LikeCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LikeActivity likeActivity = this.activity;
-        int flags = LikeActivity.NO_FLAGS;
-        likeActivity.finish();
+        this.activity.finish();
     }
 
     public LikeCloseClickListener(LikeActivity activity) {

@@ -1,6 +1,7 @@
 package app.memes.ui;
 
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -23,7 +24,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         Log.e("(position+1)", String.valueOf((position + 1) % interval));
         // The view is shown only after the ad is attached, so an empty template is never
         // displayed.
-        adView.setVisibility(0);
+        adView.setVisibility(View.VISIBLE);
     }
 
     public NativeAdLoadListener(int position, MemePostAdapter.PostViewHolder holder, MemePostAdapter adapter) {

@@ -14,9 +14,7 @@ public final class OpenLikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        int flags = MainActivity.NO_FLAGS;
-        mainActivity.startActivity(new Intent(mainActivity, LikeActivity.class));
+        this.activity.startActivity(new Intent(this.activity, LikeActivity.class));
     }
 
     public OpenLikeClickListener(MainActivity activity) {

@@ -12,9 +12,7 @@ public final class OpenModalSheetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        int flags = MainActivity.NO_FLAGS;
-        (new ModalBottomSheet(mainActivity.getAppSettings())).show(mainActivity.getSupportFragmentManager(), "ModalBottomSheet");
+        (new ModalBottomSheet(this.activity.getAppSettings())).show(this.activity.getSupportFragmentManager(), "ModalBottomSheet");
     }
 
     public OpenModalSheetClickListener(MainActivity activity) {

@@ -12,8 +12,7 @@ public final class PostItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Passes the position captured when the row was bound, not a freshly looked-up one.
         Function1<? super Integer, Object> listener = adapter.listener;
-        Integer boxedPosition = position;
-        listener.invoke(boxedPosition);
+        listener.invoke(position);
     }
 
     public PostItemClickListener(PostListAdapter adapter, int position) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -62,8 +61,6 @@ public final class PostListAdapter extends RecyclerView.Adapter {
             this.title = (TextView) child;
             child = itemView.findViewById(R.id.singlewreport);
             this.container = (LinearLayout) child;
-            child = itemView.findViewById(R.id.check);
-            ImageView checkView = (ImageView) child;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.memes.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,7 @@ public final class PostsFragment extends Fragment {
         if (getActivity() == null) {
             return;
         }
-        int adCount = getActivity().getSharedPreferences("MySharedPref", 0).getInt("ad_count", 0);
+        int adCount = getActivity().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).getInt("ad_count", 0);
         recyclerView.setAdapter(new MemePostAdapter(getActivity(), response.optJSONArray("data"), cname, adCount,
                 getResources().getDisplayMetrics().widthPixels));
     }

@@ -14,8 +14,8 @@ public final class ReportErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(final VolleyError error) {
         error.printStackTrace();
         Log.e("onErrorResponse", error.toString());
-        // Duration 0 is Toast.LENGTH_SHORT; the message uses the error's toString.
-        Toast.makeText(context, "Error : " + error, 0).show();
+        // The message uses the error's toString.
+        Toast.makeText(context, "Error : " + error, Toast.LENGTH_SHORT).show();
     }
 
     public ReportErrorListener(Context context) {

@@ -10,7 +10,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Shows the check at once; the rebind below then settles which rows keep it.
-        holder.checkIcon.setVisibility(0);
+        holder.checkIcon.setVisibility(View.VISIBLE);
         // Must be updated before notifyDataSetChanged so the rebind hides the previous row's
         // check.
         adapter.selectedIndex = position;

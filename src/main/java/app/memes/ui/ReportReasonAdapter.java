@@ -32,10 +32,9 @@ public final class ReportReasonAdapter extends RecyclerView.Adapter {
         // Only the row equal to selectedIndex shows a check; a value matching no position leaves
         // every row unchecked.
         if (this.selectedIndex == position) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         // Set on every bind because holders are recycled and may still carry a previous row's

@@ -19,7 +19,7 @@ public final class ReportSuccessListener implements Response.Listener<JSONObject
             // get throws JSONException when "message" is absent; then no toast is shown and the
             // trace is only printed.
             Toast
-                    .makeText(context, response.get("message").toString(), 0)
+                    .makeText(context, response.get("message").toString(), Toast.LENGTH_SHORT)
                     .show();
 
         } catch (final JSONException e) {
