@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 public final class AdvertiseLinkClickListener implements View.OnClickListener {
-    public final MemePostAdapter fragment;
+    public final MemePostAdapter adapter;
 
     @Override
     public final void onClick(View v) {
@@ -15,7 +15,7 @@ public final class AdvertiseLinkClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.VIEW",
                     Uri.parse(MainApplication.client.state.config.getString("advertise_link")));
 
-            fragment.context.startActivity(intent);
+            adapter.context.startActivity(intent);
         } catch (Throwable thrown) {
             // Every Throwable, checked ones included, leaves onClick unchanged rather than being
             // wrapped.
@@ -23,9 +23,9 @@ public final class AdvertiseLinkClickListener implements View.OnClickListener {
         }
     }
 
-    public AdvertiseLinkClickListener(MemePostAdapter fragment) {
+    public AdvertiseLinkClickListener(MemePostAdapter adapter) {
         super();
-        this.fragment = fragment;
+        this.adapter = adapter;
     }
 
     // Rethrows checked exceptions without declaring them

@@ -31,7 +31,7 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
             // string and reopens the gate for that day.
             SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
             String strDate = df.format(c);
-            // The same key is used by AltInterstitialAdClickListener, so an ad shown through
+            // The same key is used by WhatsAppInterstitialAdClickListener, so an ad shown through
             // either listener suppresses the other for the day.
             String savedDate = sharedPreferences.getString("ad_interstitial", "");
 
@@ -54,11 +54,11 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
                 adRef.element = new InterstitialAd(context, MainApplication.client.state.config.getString("ad_interstitial"));
                 // The listener gets the same adRef and dialog, so it can act on this ad and close
                 // the dialog.
-                ShareInterstitialListener loadInstadListener = new ShareInterstitialListener(this.owner, this.position, dialog, adRef);
+                ShareInterstitialListener adListener = new ShareInterstitialListener(this.owner, this.position, dialog, adRef);
 
-                InterstitialAd loadInstad = adRef.element;
+                InterstitialAd interstitialAd = adRef.element;
 
-                loadInstad.loadAd(loadInstad.buildLoadAdConfig().withAdListener(loadInstadListener).build());
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -97,8 +97,8 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
                 AppStateHolder client = MainApplication.client;
                 if (!Intrinsics.areEqual(client.state.config.getString("advertise_image"), "")) {
                     RequestManager requestManager = Glide.with(context);
-                    String string = client.state.config.getString("advertise_image");
-                    requestManager.load(string).into(installAdsButton);
+                    String advertiseImage = client.state.config.getString("advertise_image");
+                    requestManager.load(advertiseImage).into(installAdsButton);
                     installAdsButton.setVisibility(View.VISIBLE);
                 } else {
                     installAdsButton.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public final class MemePostAdapter extends RecyclerView.Adapter {
             holder.moreButton.setOnClickListener(moreButtonC);
             InterstitialAdClickListener shareAllC = new InterstitialAdClickListener(this, position);
             holder.shareAllButton.setOnClickListener(shareAllC);
-            AltInterstitialAdClickListener whatsappC = new AltInterstitialAdClickListener(this, position);
+            WhatsAppInterstitialAdClickListener whatsappC = new WhatsAppInterstitialAdClickListener(this, position);
             holder.whatsappButton.setOnClickListener(whatsappC);
         } catch (Throwable thrown) {
             // JSONException and other checked exceptions propagate unchanged instead of being

@@ -33,7 +33,7 @@ public final class ModalBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView entries = new RecyclerView(getActivity(), null);
         entries.setLayoutManager(new LinearLayoutManager(getActivity()));
-        entries.setAdapter(new PostListAdapter(getActivity(), TITLES, position -> {
+        entries.setAdapter(new TitleListAdapter(getActivity(), TITLES, position -> {
             Intent intent = new Intent(getActivity(), HtmlScreen.class);
             intent.putExtra("title", TITLES[position]);
             intent.putExtra("html", appSettings.optString(PAGES[position]));

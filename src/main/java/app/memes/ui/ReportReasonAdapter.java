@@ -20,13 +20,13 @@ public final class ReportReasonAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return this.postList.length;
+        return this.reasons.length;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ReportReasonHolder reasonHolder = (ReportReasonHolder) holder;
-        String reason = this.postList[position];
+        String reason = this.reasons[position];
         reasonHolder.title.setText(reason);
         int visibility;
         // Only the row equal to selectedIndex shows a check; a value matching no position leaves
@@ -45,7 +45,7 @@ public final class ReportReasonAdapter extends RecyclerView.Adapter {
         reasonHolder.container.setOnClickListener(clickListener);
     }
 
-    public final String[] postList;
+    public final String[] reasons;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -56,9 +56,9 @@ public final class ReportReasonAdapter extends RecyclerView.Adapter {
     /**
      * selected seeds the initially checked row; listener is told each new selection.
      */
-    public ReportReasonAdapter(Context context, String[] postList, int selected, Function1<? super Integer, Object> listener) {
+    public ReportReasonAdapter(Context context, String[] reasons, int selected, Function1<? super Integer, Object> listener) {
         super();
-        this.postList = postList;
+        this.reasons = reasons;
         this.selectedIndex = selected;
         this.listener = listener;
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-public final class PostItemClickListener implements View.OnClickListener {
-    public final PostListAdapter adapter;
+public final class TitleClickListener implements View.OnClickListener {
+    public final TitleListAdapter adapter;
     public final int position;
 
     @Override
@@ -15,7 +15,7 @@ public final class PostItemClickListener implements View.OnClickListener {
         listener.invoke(position);
     }
 
-    public PostItemClickListener(PostListAdapter adapter, int position) {
+    public TitleClickListener(TitleListAdapter adapter, int position) {
         super();
         this.adapter = adapter;
         this.position = position;

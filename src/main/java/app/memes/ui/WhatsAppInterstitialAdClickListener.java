@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public final class AltInterstitialAdClickListener implements View.OnClickListener {
+public final class WhatsAppInterstitialAdClickListener implements View.OnClickListener {
     public final MemePostAdapter owner;
     public final int position;
 
@@ -49,17 +49,17 @@ public final class AltInterstitialAdClickListener implements View.OnClickListene
                 adRef.element = new InterstitialAd(context, MainApplication.client.state.config.getString("ad_interstitial"));
                 // Holds the same adRef and dialog so the listener can act on this very ad and
                 // dismiss the dialog.
-                WhatsAppInterstitialListener loadInstadListener = new WhatsAppInterstitialListener(adapter, this.position, dialog, adRef);
-                InterstitialAd loadInstad = adRef.element;
+                WhatsAppInterstitialListener adListener = new WhatsAppInterstitialListener(adapter, this.position, dialog, adRef);
+                InterstitialAd interstitialAd = adRef.element;
 
-                loadInstad.loadAd(loadInstad.buildLoadAdConfig().withAdListener(loadInstadListener).build());
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public AltInterstitialAdClickListener(MemePostAdapter owner, int position) {
+    public WhatsAppInterstitialAdClickListener(MemePostAdapter owner, int position) {
         super();
         this.owner = owner;
         this.position = position;

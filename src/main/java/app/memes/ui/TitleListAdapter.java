@@ -16,46 +16,46 @@ import altedex.funnymemes.memeapp.R;
 /**
  * Plain title list with no selection state; a click only reports its position to listener.
  */
-public final class PostListAdapter extends RecyclerView.Adapter {
+public final class TitleListAdapter extends RecyclerView.Adapter {
     public final Function1<? super Integer, Object> listener;
 
     @Override
     public int getItemCount() {
-        return this.postList.length;
+        return this.titles.length;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Holders are always PostListHolder because onCreateViewHolder creates only that type.
-        PostListHolder postHolder = (PostListHolder) holder;
-        String title = this.postList[position];
-        postHolder.title.setText(title);
+        // Holders are always TitleHolder because onCreateViewHolder creates only that type.
+        TitleHolder titleHolder = (TitleHolder) holder;
+        String title = this.titles[position];
+        titleHolder.title.setText(title);
         // Rebuilt per bind so a recycled holder reports its current position.
-        PostItemClickListener clickListener = new PostItemClickListener(this, position);
-        postHolder.container.setOnClickListener(clickListener);
+        TitleClickListener clickListener = new TitleClickListener(this, position);
+        titleHolder.container.setOnClickListener(clickListener);
     }
 
-    public final String[] postList;
+    public final String[] titles;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Shares the repotstext layout with ReportReasonAdapter, so both depend on the same view
         // ids.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.repotstext, parent, false);
-        return new PostListAdapter.PostListHolder(view);
+        return new TitleListAdapter.TitleHolder(view);
     }
 
-    public PostListAdapter(Context context, String[] postList, Function1<? super Integer, Object> listener) {
+    public TitleListAdapter(Context context, String[] titles, Function1<? super Integer, Object> listener) {
         super();
-        this.postList = postList;
+        this.titles = titles;
         this.listener = listener;
     }
 
-    public static final class PostListHolder extends RecyclerView.ViewHolder {
+    public static final class TitleHolder extends RecyclerView.ViewHolder {
         public final TextView title;
         public final LinearLayout container;
 
-        public PostListHolder(View view) {
+        public TitleHolder(View view) {
             super(view);
             View child = itemView.findViewById(R.id.rname);
             this.title = (TextView) child;
