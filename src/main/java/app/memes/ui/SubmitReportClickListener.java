@@ -49,7 +49,6 @@ public final class SubmitReportClickListener implements View.OnClickListener {
         Dialog dialog = reportSheet.getDialog();
         if (dialog instanceof BottomSheetDialog) {
             BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
-
             sheetDialog.getBehavior();
         }
 
